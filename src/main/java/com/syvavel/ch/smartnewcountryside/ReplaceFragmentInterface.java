@@ -1,0 +1,6 @@
+package com.syvavel.ch.smartnewcountryside;
+
+public interface ReplaceFragmentInterface {
+    void replace(String tag);
+
+}

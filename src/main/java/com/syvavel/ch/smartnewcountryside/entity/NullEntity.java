@@ -1,0 +1,5 @@
+package com.syvavel.ch.smartnewcountryside.entity;
+
+public class NullEntity {
+
+}
