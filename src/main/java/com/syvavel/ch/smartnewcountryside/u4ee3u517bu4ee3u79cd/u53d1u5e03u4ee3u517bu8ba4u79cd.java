@@ -204,9 +204,9 @@ public class u53d1u5e03u4ee3u517bu8ba4u79cd extends BaseActivity {
                 // The selector opens preset to these three values. region stays "" until the
                 // listener fires, and releaseDydz() rejects "".
                 SelectorAddress selectorAddress = new SelectorAddress(u53d1u5e03u4ee3u517bu8ba4u79cd.this, "辽宁省", "沈阳市", "浑南区");
-                selectorAddress.setOnAddressListener(new SelectorAddress.OnAddressListener() {
+                selectorAddress.setOnAreaListener(new SelectorAddress.OnAreaListener() {
                     @Override
-                    public void onAddress(String s) {
+                    public void onArea(String s) {
                         selectAddress.setText(s);
                         region = s;
                     }

@@ -177,9 +177,9 @@ public class u7f16u8f91u6536u8d27u5730u5740 extends BaseActivity {
                 // The picker opens preset to three fixed strings. The text it returns replaces
                 // both the label and region.
                 SelectorAddress selectorAddress = new SelectorAddress(this, "辽宁省", "沈阳市", "浑南区");
-                selectorAddress.setOnAddressListener(new SelectorAddress.OnAddressListener() {
+                selectorAddress.setOnAreaListener(new SelectorAddress.OnAreaListener() {
                     @Override
-                    public void onAddress(String address) {
+                    public void onArea(String address) {
                         chooseAddress.setText(address);
                         region = address;
                     }

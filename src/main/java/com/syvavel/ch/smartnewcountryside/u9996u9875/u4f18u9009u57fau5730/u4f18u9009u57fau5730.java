@@ -235,8 +235,8 @@ public class u4f18u9009u57fau5730 extends BaseActivity {
         RetrofitFactory.getInstance()
                 .API()
                 .isHaveBase(userId)
-                .compose(ProcessingLoadUtils.<HaveBean>applyLoadingInActivity(this))
-                .compose(Scheduler.<HaveBean>switcher())
+                .compose(ProcessingLoadUtils.<BaseEntity<HaveBean>>applyLoadingInActivity(this))
+                .compose(Scheduler.<BaseEntity<HaveBean>>switcher())
                 .compose(this.<BaseEntity<HaveBean>>bindToLifecycle())
                 .subscribe(new ObserverService<HaveBean>(this) {
                     @Override
@@ -675,8 +675,8 @@ public class u4f18u9009u57fau5730 extends BaseActivity {
         RetrofitFactory.getInstance()
                 .API()
                 .delBase(userId)
-                .compose(ProcessingLoadUtils.<SuccessfulBean>applyLoadingInActivity(this))
-                .compose(Scheduler.<SuccessfulBean>switcher())
+                .compose(ProcessingLoadUtils.<BaseEntity<SuccessfulBean>>applyLoadingInActivity(this))
+                .compose(Scheduler.<BaseEntity<SuccessfulBean>>switcher())
                 .compose(this.<BaseEntity<SuccessfulBean>>bindToLifecycle())
                 .subscribe(new ObserverService<SuccessfulBean>(this) {
                     @Override

@@ -191,7 +191,7 @@ public class u5730u6807u4ea7u54c1 extends BaseActivity {
                                     .setcart(userId, goodsList.get(i).getGoods_id(), goodsList.get(i).getGoods_count())
                                     .compose(transformer())
                                     .compose(bindToLifecycle())
-                                    .subscribe(new ObserverService<BaseEntity>(this) {
+                                    .subscribe(new ObserverService(this) {
                                         @Override
                                         public void onSuccess(BaseEntity entity) {
                                             ToastUtils.ToastShort(entity.getMsg());

@@ -1,0 +1,27 @@
+package com.syvavel.ch.smartnewcountryside.entity;
+
+/**
+ * Session returned by login.
+ */
+public class UserEntity {
+    private String userId;
+    private String im_token;
+    private String username;
+    private String via;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getIm_token() {
+        return im_token;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getVia() {
+        return via;
+    }
+}

@@ -1,0 +1,76 @@
+// Stand-in for the app's backend (http://api.example/index.php/): what the server holds.
+package backend;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Everything the app posts, kept in memory for one Backend. Handlers run one at a time under this
+ * object's lock.
+ */
+final class Store {
+    /** One account. */
+    static final class User {
+        String userId;
+        String mobile;
+        String password;
+        String payPassword;
+        String username;
+        String via;
+        String imToken;
+        String sex;
+        String intro;
+        String openid;
+        List<String> imgs = new ArrayList<>();
+        /** userIds of those who follow this user, who viewed its posts, who contacted it. */
+        Set<String> fans = new LinkedHashSet<>();
+        Set<String> visitors = new LinkedHashSet<>();
+        Set<String> contacts = new LinkedHashSet<>();
+    }
+
+    /** Accounts by userId, in the order they were made. */
+    final Map<String, User> users = new LinkedHashMap<>();
+    /** The last SMS code sent to each mobile. */
+    final Map<String, String> smsCodes = new HashMap<>();
+    /** Share signs handed out for a bargain, each to the userId that shares it. */
+    final Map<String, String> shareSigns = new HashMap<>();
+    /**
+     * Published items by kind, oldest first: "supply" (goods: id, userId, title, univalence,
+     * unitId, region, images, status "1" listed / "0" off shelf, browse, time) and "village" (id,
+     * title, region, imageUrl).
+     */
+    private final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
+    private int lastId;
+
+    /** A new id, unique among everything this server makes. */
+    String nextId() {
+        return String.valueOf(++lastId);
+    }
+
+    List<Map<String, Object>> table(String kind) {
+        return tables.computeIfAbsent(kind, k -> new ArrayList<>());
+    }
+
+    User userByMobile(String mobile) {
+        for (User user : users.values()) {
+            if (user.mobile != null && user.mobile.equals(mobile)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    User userByOpenid(String openid) {
+        for (User user : users.values()) {
+            if (user.openid != null && user.openid.equals(openid)) {
+                return user;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for SmartRefreshLayout 1.x's listener.OnLoadMoreListener (1.x not served): the pull-up callback under its 1.x name.
+package com.scwang.smartrefresh.layout.listener;
+
+import android.support.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+}
