@@ -96,11 +96,11 @@ final class Accounts {
         return Reply.ok("密码已重置", obj());
     }
 
-    /** checkopenid(openid) → WXLoginBean: "200" with the session when bound, "400" when not. */
+    /** checkopenid(openid) → WXLoginBean: the session when bound, no data when not. */
     private Reply checkOpenid(Request r) {
         Store.User user = store.userByOpenid(r.param("openid", ""));
         if (user == null) {
-            return Reply.fail("400", "该微信未绑定手机号");
+            return Reply.ok("该微信未绑定手机号", null);
         }
         return Reply.ok("登录成功", session(user));
     }

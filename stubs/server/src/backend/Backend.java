@@ -33,6 +33,7 @@ public final class Backend {
         new Accounts(store, reference).routes(routes);
         new ReferenceData(reference).routes(routes);
         new Home(store, reference).routes(routes);
+        new Addresses(store).routes(routes);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);

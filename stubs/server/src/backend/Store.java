@@ -41,8 +41,9 @@ final class Store {
     final Map<String, String> shareSigns = new HashMap<>();
     /**
      * Published items by kind, oldest first: "supply" (goods: id, userId, title, univalence,
-     * unitId, region, images, status "1" listed / "0" off shelf, browse, time) and "village" (id,
-     * title, region, imageUrl).
+     * unitId, region, images, status "1" listed / "0" off shelf, browse, time), "village" (id,
+     * title, region, imageUrl) and "address" (id, userId, receiver, mobile, region, district,
+     * isDefault "1" / "0").
      */
     private final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
     private int lastId;

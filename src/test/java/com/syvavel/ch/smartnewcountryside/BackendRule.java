@@ -2,6 +2,10 @@ package com.syvavel.ch.smartnewcountryside;
 
 import android.os.Looper;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
+
 import org.junit.rules.ExternalResource;
 
 import java.util.function.BooleanSupplier;
@@ -25,8 +29,21 @@ public class BackendRule extends ExternalResource {
         System.setProperty("http.proxyPort", String.valueOf(backend.port()));
     }
 
+    /**
+     * Registers an account through the app's API, as the register screen does.
+     */
+    public void account(String mobile, String password) {
+        API api = RetrofitFactory.getInstance().API();
+        api.getCode(mobile, "1").blockingFirst();
+        api.reg(mobile, password, backend.smsCode(mobile), "1").blockingFirst();
+    }
+
     @Override
     protected void after() {
+        // runs what the test left queued, such as ButterKnife's re-enabling of clicks
+        shadowOf(Looper.getMainLooper()).idle();
+        // the IM stand-in keeps its login in this JVM
+        NIMClient.getService(AuthService.class).logout();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
         backend.stop();

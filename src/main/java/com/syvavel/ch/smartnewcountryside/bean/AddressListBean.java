@@ -19,6 +19,7 @@ public class AddressListBean {
 
     /**
      * One delivery address. The edit screen shows district as the detail address and region as the area.
+     * isDefault is "1" for the user's default address (set through isDefaultAddress), else "0".
      */
     public static class ListBean {
         private String id;
@@ -26,6 +27,7 @@ public class AddressListBean {
         private String mobile;
         private String region;
         private String district;
+        private String isDefault;
 
         public String getId() {
             return id;
@@ -45,6 +47,10 @@ public class AddressListBean {
 
         public String getDistrict() {
             return district;
+        }
+
+        public String getIsDefault() {
+            return isDefault;
         }
     }
 }
