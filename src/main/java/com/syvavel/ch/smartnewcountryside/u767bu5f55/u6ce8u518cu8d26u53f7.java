@@ -14,18 +14,21 @@ import com.syvavel.ch.smartnewcountryside.entity.AEntity;
 import com.syvavel.ch.smartnewcountryside.retrofit.ObserverService;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 
+import io.reactivex.Observable;
+
 /**
  * Registers an account: an SMS code is sent to the phone number, then the number, password, code
  * and sex are posted. On success the screen closes and the login screen shows again.
+ * u5fd8u8bb0u5bc6u7801 posts the same form to set a new password.
  */
 public class u6ce8u518cu8d26u53f7 extends BaseActivity {
 
-    private TextView title;
+    protected TextView title;
     private EditText mMobile;
     private EditText mCode;
     private EditText mPassword;
     private TextView mGetCode;
-    private RadioGroup mSex;
+    protected RadioGroup mSex;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,7 +71,7 @@ public class u6ce8u518cu8d26u53f7 extends BaseActivity {
                     }
                 }.start();
                 RetrofitFactory.getInstance().API()
-                        .getCode(mMobile.getText().toString(), "1")
+                        .getCode(mMobile.getText().toString(), codeType())
                         .compose(BaseActivity.transformer())
                         .subscribe(new ObserverService<AEntity>(this) {
                             @Override
@@ -94,9 +97,7 @@ public class u6ce8u518cu8d26u53f7 extends BaseActivity {
                     ToastShort("密码不能为空");
                     return;
                 }
-                RetrofitFactory.getInstance().API()
-                        .reg(mMobile.getText().toString(), mPassword.getText().toString(),
-                                mCode.getText().toString(), mSex.getCheckedRadioButtonId() == R.id.girl ? "2" : "1")
+                submit(mMobile.getText().toString(), mPassword.getText().toString(), mCode.getText().toString())
                         .compose(BaseActivity.transformer())
                         .subscribe(new ObserverService<AEntity>(this) {
                             @Override
@@ -112,5 +113,17 @@ public class u6ce8u518cu8d26u53f7 extends BaseActivity {
                         });
                 break;
         }
+    }
+
+    /**
+     * The type of SMS code asked for.
+     */
+    protected String codeType() {
+        return "1";
+    }
+
+    protected Observable<BaseEntity<AEntity>> submit(String mobile, String password, String code) {
+        return RetrofitFactory.getInstance().API()
+                .reg(mobile, password, code, mSex.getCheckedRadioButtonId() == R.id.girl ? "2" : "1");
     }
 }

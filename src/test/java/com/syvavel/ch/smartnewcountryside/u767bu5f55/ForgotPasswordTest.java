@@ -39,7 +39,7 @@ public class ForgotPasswordTest {
         BackendRule.await(() -> !Objects.equals(registerCode, server.backend.smsCode("13800000007")));
         ((EditText) forgot.findViewById(R.id.code)).setText(server.backend.smsCode("13800000007"));
         ((EditText) forgot.findViewById(R.id.password)).setText("new");
-        forgot.findViewById(R.id.confirm).performClick();
+        forgot.findViewById(R.id.reg).performClick();
         BackendRule.await(forgot::isFinishing);
 
         API api = RetrofitFactory.getInstance().API();
