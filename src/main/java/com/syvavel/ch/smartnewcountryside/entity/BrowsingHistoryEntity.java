@@ -23,10 +23,6 @@ public class BrowsingHistoryEntity {
     public static class ListBeanX {
         private List<ListBean> list;
 
-        public List<ListBean> getList() {
-            return list;
-        }
-
         /**
          * One viewed item. type tells which detail page opens it.
          */

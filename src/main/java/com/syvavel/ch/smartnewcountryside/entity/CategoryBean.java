@@ -13,23 +13,11 @@ public class CategoryBean {
         return flag;
     }
 
-    public void setFlag(String flag) {
-        this.flag = flag;
-    }
-
     public String getCategoryId() {
         return categoryId;
     }
 
-    public void setCategoryId(String categoryId) {
-        this.categoryId = categoryId;
-    }
-
     public String getCategory() {
         return category;
-    }
-
-    public void setCategory(String category) {
-        this.category = category;
     }
 }
