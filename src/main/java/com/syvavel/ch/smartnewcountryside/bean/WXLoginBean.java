@@ -1,27 +1,9 @@
 package com.syvavel.ch.smartnewcountryside.bean;
 
+import com.syvavel.ch.smartnewcountryside.entity.UserEntity;
+
 /**
- * Session returned by memberBinding and checkopenid.
+ * Session returned by memberBinding and checkopenid: the same as login's.
  */
-public class WXLoginBean {
-    private String userId;
-    private String im_token;
-    private String username;
-    private String via;
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public String getIm_token() {
-        return im_token;
-    }
-
-    public String getUsername() {
-        return username;
-    }
-
-    public String getVia() {
-        return via;
-    }
+public class WXLoginBean extends UserEntity {
 }

@@ -18,7 +18,7 @@ public class MyVideoEntity {
     }
 
     /**
-     * One video post; imgUrl holds its images.
+     * One post; imgUrl holds its images.
      */
     public static class ListBean {
         private List<String> imgUrl;
