@@ -1,5 +1,7 @@
 package com.syvavel.ch.smartnewcountryside.u9996u9875.u519cu4ea7u54c1;
 
+import com.syvavel.ch.smartnewcountryside.entity.GoodsEntity;
+
 import java.util.List;
 
 /**
@@ -24,52 +26,6 @@ public class FarmProductsBean {
     /**
      * One goods item; univalence may be "面议", and time goes through DateUtils.friendly_time.
      */
-    public static class ListBean {
-
-        private String productImage;
-        private String title;
-        private String univalence;
-        private String unit;
-        private String browse;
-        private String time;
-        private String address;
-        private String seller;
-        private String id;
-
-        public String getProductImage() {
-            return productImage;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getUnivalence() {
-            return univalence;
-        }
-
-        public String getUnit() {
-            return unit;
-        }
-
-        public String getBrowse() {
-            return browse;
-        }
-
-        public String getTime() {
-            return time;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public String getSeller() {
-            return seller;
-        }
-
-        public String getId() {
-            return id;
-        }
+    public static class ListBean extends GoodsEntity {
     }
 }

@@ -1,5 +1,7 @@
 package com.syvavel.ch.smartnewcountryside.u9996u9875.u519cu4ea7u54c1;
 
+import com.syvavel.ch.smartnewcountryside.entity.PickingEntity;
+
 import java.util.List;
 
 /**
@@ -64,58 +66,7 @@ public class ProductsBean {
         /**
          * One goods item; flag "1" shows the badge, and browse may be null.
          */
-        public static class DataBean {
-
-            private String productImage;
-            private String flag;
-            private String title;
-            private String univalence;
-            private String unit;
-            private String browse;
-            private String time;
-            private String address;
-            private String seller;
-            private String id;
-
-            public String getProductImage() {
-                return productImage;
-            }
-
-            public String getFlag() {
-                return flag;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getUnivalence() {
-                return univalence;
-            }
-
-            public String getUnit() {
-                return unit;
-            }
-
-            public String getBrowse() {
-                return browse;
-            }
-
-            public String getTime() {
-                return time;
-            }
-
-            public String getAddress() {
-                return address;
-            }
-
-            public String getSeller() {
-                return seller;
-            }
-
-            public String getId() {
-                return id;
-            }
+        public static class DataBean extends PickingEntity.ListBean {
         }
     }
 }
