@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (http://api.example/index.php/): what the server holds.
 package backend;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -26,6 +27,13 @@ final class Store {
         String sex;
         String intro;
         String openid;
+        /** 余额 in yuan: top-ups, withdrawals, balance payments and gifts move it. */
+        BigDecimal balance = BigDecimal.ZERO;
+        /** Red-packet money won by signing in (getMyBalanceData's nobalance). */
+        BigDecimal redPacket = BigDecimal.ZERO;
+        /** 田币: the common and the exclusive farm coins. */
+        int commonCoins;
+        int exclusiveCoins;
         List<String> imgs = new ArrayList<>();
         /** userIds of those who follow this user, who viewed its posts, who contacted it. */
         Set<String> fans = new LinkedHashSet<>();
