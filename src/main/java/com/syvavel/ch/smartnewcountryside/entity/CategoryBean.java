@@ -20,4 +20,16 @@ public class CategoryBean {
     public String getCategory() {
         return category;
     }
+
+    public void setFlag(String flag) {
+        this.flag = flag;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
 }

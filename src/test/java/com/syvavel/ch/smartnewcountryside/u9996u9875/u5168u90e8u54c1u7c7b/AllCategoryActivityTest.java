@@ -1,0 +1,77 @@
+package com.syvavel.ch.smartnewcountryside.u9996u9875.u5168u90e8u54c1u7c7b;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.syvavel.ch.smartnewcountryside.BackendRule;
+import com.syvavel.ch.smartnewcountryside.app.MyApplication;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AllCategoryActivityTest {
+    @Rule
+    public BackendRule server = new BackendRule();
+
+    /** The shown TextView with this text under the activity's content, laid out first; null when none. */
+    public static TextView find(Activity activity, String text) {
+        View root = activity.findViewById(android.R.id.content);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return find(root, text);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the text shows, then taps it. */
+    public static void tap(Activity activity, String text) {
+        BackendRule.await(() -> find(activity, text) != null);
+        find(activity, text).performClick();
+    }
+
+    @Test
+    public void supplyPicksALeafCategoryAndBothPickersClose() {
+        // as 发布供应 opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllCategoryActivity.class).putExtra("flag", "供应");
+        AllCategoryActivity all = Robolectric.buildActivity(AllCategoryActivity.class, intent).setup().get();
+        tap(all, "蔬菜");
+        tap(all, "根茎类");
+        Intent lower = shadowOf(all).getNextStartedActivityForResult().intent;
+        LowerDetailsActivity details = Robolectric.buildActivity(LowerDetailsActivity.class, lower).setup().get();
+        assertEquals("根茎类", details.title.getText().toString());
+        tap(details, "土豆");
+        assertEquals("供应", MyApplication.getCategoryBean().getFlag());
+        assertEquals("221", MyApplication.getCategoryBean().getCategoryId());
+        assertEquals("土豆", MyApplication.getCategoryBean().getCategory());
+        assertTrue(details.isFinishing());
+        shadowOf(all).receiveResult(lower, Activity.RESULT_OK, null);
+        assertTrue(all.isFinishing());
+    }
+}
