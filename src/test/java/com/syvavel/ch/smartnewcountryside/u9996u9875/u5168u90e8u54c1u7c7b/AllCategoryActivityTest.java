@@ -50,10 +50,14 @@ public class AllCategoryActivityTest {
         return null;
     }
 
-    /** Waits until the text shows, then taps it. */
+    /** Waits until the text shows, then taps it (or the row around it that takes the tap). */
     public static void tap(Activity activity, String text) {
         BackendRule.await(() -> find(activity, text) != null);
-        find(activity, text).performClick();
+        View view = find(activity, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     @Test

@@ -1,0 +1,97 @@
+// Stand-in for the app's backend (http://api.example/index.php/): the goods of a category.
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import static backend.Json.obj;
+
+/**
+ * getLowerProductListNew: the listed supplies (the "supply" table; categoryId is the leaf category
+ * picked when publishing) of a category and its subcategories, filtered by region and sorted.
+ */
+final class Categories {
+    static final int PAGE_SIZE = 10;
+
+    private final Store store;
+    private final Reference reference;
+
+    Categories(Store store, Reference reference) {
+        this.store = store;
+        this.reference = reference;
+    }
+
+    void routes(Map<String, Handler> routes) {
+        routes.put("home/mobileapi/getLowerProductListNew", this::getLowerProductListNew);
+    }
+
+    /**
+     * getLowerProductListNew(Id, address, type, nearby, page) → LowerProductBean. Id: a category
+     * ("" for all); address: the picked region ("辽宁省沈阳市浑南区"), nearby: the city located, both
+     * matched as part of the supply's region; type: z newest (also the default), f most browsed,
+     * x most sold, h most praised (the record's "browse", "sales", "praise", 0 when unset); page
+     * counts from 1, last_page is the number of pages.
+     */
+    private Reply getLowerProductListNew(Request r) {
+        String category = r.param("Id", "");
+        String address = r.param("address", "");
+        String nearby = r.param("nearby", "");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> supply : store.table("supply")) {
+            if ("1".equals(supply.get("status")) && inCategory(text(supply, "categoryId"), category)
+                    && text(supply, "region").contains(address) && text(supply, "region").contains(nearby)) {
+                found.add(supply);
+            }
+        }
+        Collections.reverse(found);
+        String key = "f".equals(r.param("type")) ? "browse" : "x".equals(r.param("type")) ? "sales"
+                : "h".equals(r.param("type")) ? "praise" : null;
+        if (key != null) {
+            found.sort(Comparator.comparingDouble((Map<String, Object> supply) -> number(supply, key)).reversed());
+        }
+
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map<String, Object> supply : Json.page(found, r.page("page") - 1, PAGE_SIZE)) {
+            Object images = supply.get("images");
+            JsonObject unit = reference.unit(text(supply, "unitId"));
+            Store.User seller = store.users.get(text(supply, "userId"));
+            data.add(obj("goods_id", supply.get("id"), "goods_name", supply.get("title"),
+                    "goods_image", images instanceof List && !((List<?>) images).isEmpty() ? ((List<?>) images).get(0) : null,
+                    "goods_price", supply.get("univalence"), "unit", unit != null ? "元/" + unit.get("name").getAsString() : "元",
+                    "browse", String.valueOf(supply.getOrDefault("browse", "0")), "time", supply.get("time"),
+                    "ymt_address", supply.get("region"), "store_name", seller != null ? seller.username : null));
+        }
+        return Reply.ok(obj("last_page", Integer.parseInt(Json.totalPage(found.size(), PAGE_SIZE)), "data", data));
+    }
+
+    /** Whether the supply's category is the one asked for or lies under it. */
+    private boolean inCategory(String supplyCategory, String category) {
+        if (category.isEmpty()) {
+            return true;
+        }
+        for (JsonObject node : reference.lineage(supplyCategory)) {
+            if (node.get("id").getAsString().equals(category)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static double number(Map<String, Object> record, String key) {
+        try {
+            return Double.parseDouble(text(record, key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String text(Map<String, Object> record, String key) {
+        Object value = record.get(key);
+        return value == null ? "" : String.valueOf(value);
+    }
+}
