@@ -13,7 +13,8 @@ import static backend.Json.obj;
 
 /**
  * getLowerProductListNew: the listed supplies (the "supply" table; categoryId is the leaf category
- * picked when publishing) of a category and its subcategories, filtered by region and sorted.
+ * picked when publishing) of a category and its subcategories, filtered by region and sorted. The
+ * sales of a supply are the numbers of its paid goods orders ("order" table, status other than "0").
  */
 final class Categories {
     static final int PAGE_SIZE = 10;
@@ -34,8 +35,9 @@ final class Categories {
      * getLowerProductListNew(Id, address, type, nearby, page) → LowerProductBean. Id: a category
      * ("" for all); address: the picked region ("辽宁省沈阳市浑南区"), nearby: the city located, both
      * matched as part of the supply's region; type: z newest (also the default), f most browsed,
-     * x most sold, h most praised (the record's "browse", "sales", "praise", 0 when unset); page
-     * counts from 1, last_page is the number of pages.
+     * x most sold, h most praised (the record's "browse" and "praise", 0 when unset; nothing here
+     * records a praise yet, so h keeps the newest first); page counts from 1, last_page is the
+     * number of pages.
      */
     private Reply getLowerProductListNew(Request r) {
         String category = r.param("Id", "");
@@ -49,22 +51,23 @@ final class Categories {
             }
         }
         Collections.reverse(found);
-        String key = "f".equals(r.param("type")) ? "browse" : "x".equals(r.param("type")) ? "sales"
-                : "h".equals(r.param("type")) ? "praise" : null;
-        if (key != null) {
+        String type = r.param("type", "");
+        if ("f".equals(type) || "h".equals(type)) {
+            String key = "f".equals(type) ? "browse" : "praise";
             found.sort(Comparator.comparingDouble((Map<String, Object> supply) -> number(supply, key)).reversed());
+        } else if ("x".equals(type)) {
+            found.sort(Comparator.comparingDouble(this::sales).reversed());
         }
 
         List<Map<String, Object>> data = new ArrayList<>();
         for (Map<String, Object> supply : Json.page(found, r.page("page") - 1, PAGE_SIZE)) {
             Object images = supply.get("images");
             JsonObject unit = reference.unit(text(supply, "unitId"));
-            Store.User seller = store.users.get(text(supply, "userId"));
             data.add(obj("goods_id", supply.get("id"), "goods_name", supply.get("title"),
                     "goods_image", images instanceof List && !((List<?>) images).isEmpty() ? ((List<?>) images).get(0) : null,
                     "goods_price", supply.get("univalence"), "unit", unit != null ? "元/" + unit.get("name").getAsString() : "元",
                     "browse", String.valueOf(supply.getOrDefault("browse", "0")), "time", supply.get("time"),
-                    "ymt_address", supply.get("region"), "store_name", seller != null ? seller.username : null));
+                    "ymt_address", supply.get("region"), "store_name", supply.get("seller")));
         }
         return Reply.ok(obj("last_page", Integer.parseInt(Json.totalPage(found.size(), PAGE_SIZE)), "data", data));
     }
@@ -80,6 +83,17 @@ final class Categories {
             }
         }
         return false;
+    }
+
+    private double sales(Map<String, Object> supply) {
+        double sold = 0;
+        for (Map<String, Object> order : store.table("order")) {
+            if ("goods".equals(order.get("kind")) && text(supply, "id").equals(text(order, "commodityId"))
+                    && !"0".equals(order.get("status"))) {
+                sold += number(order, "number");
+            }
+        }
+        return sold;
     }
 
     private static double number(Map<String, Object> record, String key) {

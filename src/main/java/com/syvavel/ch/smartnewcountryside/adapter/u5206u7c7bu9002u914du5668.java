@@ -73,7 +73,7 @@ public class u5206u7c7bu9002u914du5668 extends RecyclerView.Adapter<u5206u7c7bu9
                                 break;
                             case "1":
                                 Intent intent = new Intent(mContext, ClassificationActivity.class);
-                                intent.putExtra("secondId",list.get(position).getId());
+                                intent.putExtra("categoryId",list.get(position).getId());
                                 intent.putExtra("category",list.get(position).getTitle());
                                 mContext.startActivity(intent);
                                 break;

@@ -1,11 +1,13 @@
 package com.syvavel.ch.smartnewcountryside.u9996u9875.u5168u90e8u54c1u7c7b;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import com.syvavel.ch.smartnewcountryside.R;
+import com.syvavel.ch.smartnewcountryside.activity.ClassificationActivity;
 import com.syvavel.ch.smartnewcountryside.app.MyApplication;
 import com.syvavel.ch.smartnewcountryside.base.BaseActivity;
 import com.syvavel.ch.smartnewcountryside.base.BaseEntity;
@@ -17,7 +19,8 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
  * 下级品类: the subcategories of one category (extras "Id", "title") as tags. Under flag "供应" a
- * tag becomes MyApplication's category bean and the screen closes with RESULT_OK.
+ * tag becomes MyApplication's category bean and the screen closes with RESULT_OK; under "home"
+ * and "所有" it lists the goods of that category.
  */
 public class LowerDetailsActivity extends BaseActivity {
     TextView title;
@@ -61,6 +64,11 @@ public class LowerDetailsActivity extends BaseActivity {
             MyApplication.setCategoryBean(category);
             setResult(RESULT_OK);
             finish();
+        } else {
+            Intent intent = new Intent(activity, ClassificationActivity.class);
+            intent.putExtra("categoryId", bean.getId());
+            intent.putExtra("category", bean.getName());
+            startActivity(intent);
         }
     }
 

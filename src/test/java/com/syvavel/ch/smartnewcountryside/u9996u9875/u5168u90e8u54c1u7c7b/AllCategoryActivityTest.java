@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.syvavel.ch.smartnewcountryside.BackendRule;
+import com.syvavel.ch.smartnewcountryside.activity.ClassificationActivity;
 import com.syvavel.ch.smartnewcountryside.app.MyApplication;
 
 import org.junit.Rule;
@@ -25,16 +26,15 @@ public class AllCategoryActivityTest {
     @Rule
     public BackendRule server = new BackendRule();
 
-    /** The shown TextView with this text under the activity's content, laid out first; null when none. */
-    public static TextView find(Activity activity, String text) {
-        View root = activity.findViewById(android.R.id.content);
+    /** The shown TextView with this text under root (an activity's content, a popup's), laid out first; null when none. */
+    public static TextView find(View root, String text) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        return find(root, text);
+        return search(root, text);
     }
 
-    private static TextView find(View view, String text) {
+    private static TextView search(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -42,7 +42,7 @@ public class AllCategoryActivityTest {
             return (TextView) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            TextView found = search(((ViewGroup) view).getChildAt(i), text);
             if (found != null) {
                 return found;
             }
@@ -50,14 +50,18 @@ public class AllCategoryActivityTest {
         return null;
     }
 
-    /** Waits until the text shows, then taps it (or the row around it that takes the tap). */
-    public static void tap(Activity activity, String text) {
-        BackendRule.await(() -> find(activity, text) != null);
-        View view = find(activity, text);
+    /** Waits until the text shows under root, then taps it (or the row around it that takes the tap). */
+    public static void tap(View root, String text) {
+        BackendRule.await(() -> find(root, text) != null);
+        View view = find(root, text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    public static void tap(Activity activity, String text) {
+        tap(activity.findViewById(android.R.id.content), text);
     }
 
     @Test
@@ -77,5 +81,20 @@ public class AllCategoryActivityTest {
         assertTrue(details.isFinishing());
         shadowOf(all).receiveResult(lower, Activity.RESULT_OK, null);
         assertTrue(all.isFinishing());
+    }
+
+    @Test
+    public void browsingASubcategoryListsItsGoods() {
+        // as the home tab's 全部品类 banner opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllCategoryActivity.class).putExtra("flag", "home");
+        AllCategoryActivity all = Robolectric.buildActivity(AllCategoryActivity.class, intent).setup().get();
+        tap(all, "苹果");
+        LowerDetailsActivity details = Robolectric.buildActivity(LowerDetailsActivity.class,
+                shadowOf(all).getNextStartedActivityForResult().intent).setup().get();
+        tap(details, "嘎啦");
+        Intent list = shadowOf(details).getNextStartedActivity();
+        assertEquals(ClassificationActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("112", list.getStringExtra("categoryId"));
+        assertEquals("嘎啦", list.getStringExtra("category"));
     }
 }
