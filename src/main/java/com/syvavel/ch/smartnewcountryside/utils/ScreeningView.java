@@ -714,7 +714,6 @@ public class ScreeningView extends RelativeLayout {
 
                 TextView area = holder.getView(R.id.area);
                 area.setText(entity.getName());
-                categoryId = String.valueOf(entity.getId());
                 area.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -761,7 +760,6 @@ public class ScreeningView extends RelativeLayout {
 
                 TextView area = holder.getView(R.id.area);
                 area.setText(entity.getName());
-                categoryId = String.valueOf(entity.getId());
                 area.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -809,7 +807,6 @@ public class ScreeningView extends RelativeLayout {
 
                 TextView area = holder.getView(R.id.area);
                 area.setText(entity.getName());
-                categoryId = String.valueOf(entity.getId());
                 area.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
