@@ -1,0 +1,104 @@
+// Stand-in for the app's backend (http://api.example/index.php/): privileges bought with farm coins.
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import static backend.Json.obj;
+
+/**
+ * getMyprivilegeList, buyTQ and getTQOrder. The privileges on sale are the reference data's
+ * "privileges" (id, type: the kind of item promoted, title, surface: the price in farm coins). A
+ * purchase is paid from the buyer's common farm coins (Store.User.commonCoins, which the coin cards
+ * fill) and kept in the store's "privilegeOrder" table: id, ordernum, userId, privilegeId, goodId,
+ * type, surface, time.
+ */
+final class Privileges {
+    static final int PAGE_SIZE = 10;
+
+    private final Store store;
+    private final Reference reference;
+
+    Privileges(Store store, Reference reference) {
+        this.store = store;
+        this.reference = reference;
+    }
+
+    void routes(Map<String, Handler> routes) {
+        routes.put("home/mobileapi/getMyprivilegeList", this::getMyprivilegeList);
+        routes.put("home/mobileapi/buyTQ", this::buyTQ);
+        routes.put("home/mobileapi/getTQOrder", this::getTQOrder);
+    }
+
+    /** getMyprivilegeList(userId, page) → PrivilegeBean: one page of the privileges on sale. */
+    private Reply getMyprivilegeList(Request r) {
+        if (!store.users.containsKey(r.param("userId", ""))) {
+            return Reply.fail("400", "用户不存在");
+        }
+        List<JsonElement> all = new ArrayList<>();
+        reference.get("privileges").getAsJsonArray().forEach(all::add);
+        return Reply.ok(obj("totalPage", Json.totalPage(all.size(), PAGE_SIZE),
+                "list", Json.page(all, r.page("page"), PAGE_SIZE)));
+    }
+
+    /**
+     * buyTQ(userId, Id, goodId, type) → SuccessfulBean: buys privilege Id of that type for item
+     * goodId; the price leaves the common coins, and a short balance is refused with "4010".
+     */
+    private Reply buyTQ(Request r) {
+        Store.User user = store.users.get(r.param("userId", ""));
+        if (user == null) {
+            return Reply.fail("400", "用户不存在");
+        }
+        JsonObject privilege = null;
+        for (JsonElement element : reference.get("privileges").getAsJsonArray()) {
+            JsonObject candidate = element.getAsJsonObject();
+            if (candidate.get("id").getAsString().equals(r.param("Id", ""))
+                    && candidate.get("type").getAsString().equals(r.param("type", ""))) {
+                privilege = candidate;
+            }
+        }
+        if (privilege == null) {
+            return Reply.fail("400", "特权不存在");
+        }
+        String goodId = r.param("goodId", "");
+        if (goodId.isEmpty()) {
+            return Reply.fail("400", "请选择推广的商品");
+        }
+        int price = privilege.get("surface").getAsInt();
+        if (user.commonCoins < price) {
+            return Reply.fail("4010", "田币不足");
+        }
+        user.commonCoins -= price;
+        String id = store.nextId();
+        store.table("privilegeOrder").add(obj("id", id, "ordernum", "TQ" + System.currentTimeMillis() + id,
+                "userId", user.userId, "privilegeId", privilege.get("id").getAsString(), "goodId", goodId,
+                "type", privilege.get("type").getAsString(), "surface", String.valueOf(price),
+                "time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
+        return Reply.ok("购买成功", obj());
+    }
+
+    /** getTQOrder(userId, page) → BuyRecordBean: one page of the user's purchases, newest first. */
+    private Reply getTQOrder(Request r) {
+        String userId = r.param("userId", "");
+        if (!store.users.containsKey(userId)) {
+            return Reply.fail("400", "用户不存在");
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> order : store.table("privilegeOrder")) {
+            if (userId.equals(order.get("userId"))) {
+                list.add(obj("ordernum", order.get("ordernum"), "time", order.get("time"), "surface", order.get("surface")));
+            }
+        }
+        Collections.reverse(list);
+        return Reply.ok(obj("totalPage", Json.totalPage(list.size(), PAGE_SIZE),
+                "list", Json.page(list, r.page("page"), PAGE_SIZE)));
+    }
+}
