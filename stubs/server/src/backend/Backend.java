@@ -35,6 +35,7 @@ public final class Backend {
         new Home(store, reference).routes(routes);
         new Addresses(store).routes(routes);
         new Privileges(store, reference).routes(routes);
+        new Browsing(store, reference).routes(routes);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);

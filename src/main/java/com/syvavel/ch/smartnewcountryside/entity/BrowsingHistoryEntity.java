@@ -18,10 +18,20 @@ public class BrowsingHistoryEntity {
     }
 
     /**
-     * One group of the history; list holds its entries.
+     * One group of the history: the day (time) its entries were viewed or collected, and list
+     * holds them.
      */
     public static class ListBeanX {
+        private String time;
         private List<ListBean> list;
+
+        public String getTime() {
+            return time;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
 
         /**
          * One viewed item. type tells which detail page opens it.

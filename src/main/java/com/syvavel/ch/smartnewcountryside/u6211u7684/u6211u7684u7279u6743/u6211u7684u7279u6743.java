@@ -1,6 +1,7 @@
 package com.syvavel.ch.smartnewcountryside.u6211u7684.u6211u7684u7279u6743;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +26,8 @@ import com.syvavel.ch.smartnewcountryside.base.BaseEntity;
 import com.syvavel.ch.smartnewcountryside.bean.SuccessfulBean;
 import com.syvavel.ch.smartnewcountryside.retrofit.ObserverService;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
+import com.syvavel.ch.smartnewcountryside.u4ee3u517bu4ee3u79cd.u6211u7684u4ee3u517bu8ba4u79cd;
+import com.syvavel.ch.smartnewcountryside.u6211u7684.MySupplyActivity;
 import com.syvavel.ch.smartnewcountryside.u767bu5f55.u767bu5f55;
 import com.syvavel.ch.smartnewcountryside.view.BaseRecyclerAdapter;
 import com.syvavel.ch.smartnewcountryside.view.RecyclerViewHelper;
@@ -36,7 +39,8 @@ import java.util.List;
  * 我的特权: the privileges on sale (getMyprivilegeList, page by page) above their purchase records
  * (u8d2du4e70u8bb0u5f55). A promote button opens it with the extras "type" (3 农家院, 4 代养认种,
  * 5 采摘园, 6 土地流转, 7 and 8 供应) and "goodId": it then lists the privileges of that type, and a
- * confirmed tap buys one for that item through buyTQ, paid in farm coins.
+ * confirmed tap buys one for that item through buyTQ, paid in farm coins. Opened without them (我的,
+ * 我的田币), a tap opens the user's posts of the privilege's kind, where promoting one buys it.
  */
 public class u6211u7684u7279u6743 extends BaseActivity {
     @BindView(R.id.title)
@@ -103,7 +107,11 @@ public class u6211u7684u7279u6743 extends BaseActivity {
                 item.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        confirm(bean);
+                        if (goodId == null) {
+                            pick(bean);
+                        } else {
+                            confirm(bean);
+                        }
                     }
                 });
             }
@@ -171,6 +179,24 @@ public class u6211u7684u7279u6743 extends BaseActivity {
                         Log.e("111", "onFailure: " + errorMsg);
                     }
                 });
+    }
+
+    /**
+     * My supplies or my posts of the privilege's kind, with its type as "tag" and its id as "Id":
+     * their promote button then buys it for the post.
+     */
+    private void pick(PrivilegeBean.ListBean bean) {
+        Intent intent;
+        if ("7".equals(bean.getType()) || "8".equals(bean.getType())) {
+            intent = new Intent(this, MySupplyActivity.class);
+        } else {
+            intent = new Intent(this, u6211u7684u4ee3u517bu8ba4u79cd.class);
+            // privilege types 3, 5, 6 and 4 promote the post types 0, 1, 2 and 3 (MydyrzListAdapter)
+            intent.putExtra("type", String.valueOf("3564".indexOf(bean.getType())));
+        }
+        intent.putExtra("tag", bean.getType());
+        intent.putExtra("Id", bean.getId());
+        startActivity(intent);
     }
 
     private void confirm(final PrivilegeBean.ListBean bean) {

@@ -11,6 +11,7 @@ import com.syvavel.ch.smartnewcountryside.API;
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
+import com.syvavel.ch.smartnewcountryside.u4ee3u517bu4ee3u79cd.u6211u7684u4ee3u517bu8ba4u79cd;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Paid;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivilegesTest {
@@ -58,6 +60,21 @@ public class PrivilegesTest {
         RecyclerView records = screen.findViewById(R.id.container).findViewById(R.id.recycler);
         BackendRule.await(() -> records.getChildCount() == 1);
         assertEquals("10农币", ((TextView) records.getChildAt(0).findViewById(R.id.money)).getText().toString());
+    }
+
+    @Test
+    public void withoutAnItemAPrivilegeOpensMyPostsOfItsKindToPickOne() throws Exception {
+        logIn("13902000004", 0);
+        // as the 我的 tab and 我的田币 open it
+        u6211u7684u7279u6743 screen = Robolectric.buildActivity(u6211u7684u7279u6743.class).setup().get();
+        RecyclerView privileges = screen.findViewById(R.id.recycler);
+        BackendRule.await(() -> privileges.getAdapter().getItemCount() == 6);
+        privileges.getChildAt(1).performClick();
+        Intent mine = shadowOf(screen).getNextStartedActivity();
+        assertEquals(u6211u7684u4ee3u517bu8ba4u79cd.class.getName(), mine.getComponent().getClassName());
+        assertEquals("3", mine.getStringExtra("type"));
+        assertEquals("4", mine.getStringExtra("tag"));
+        assertEquals("2", mine.getStringExtra("Id"));
     }
 
     @Test
