@@ -34,6 +34,9 @@ public final class Backend {
         new ReferenceData(reference).routes(routes);
         new Home(store, reference).routes(routes);
         new Addresses(store).routes(routes);
+        new Supplies(store, reference).routes(routes);
+        new Purchases(store, reference).routes(routes);
+        new Orders(store, reference).routes(routes);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
