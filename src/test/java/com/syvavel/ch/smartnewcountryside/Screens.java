@@ -1,11 +1,20 @@
 package com.syvavel.ch.smartnewcountryside;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.syvavel.ch.smartnewcountryside.entity.ReleaseSupplyBean;
+import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
 /**
- * Finds what a screen shows by its text, and taps it as a user would.
+ * Finds what a screen shows by its text and taps it as a user would; logs a user in and publishes
+ * a supply through the app's API.
  */
 public final class Screens {
     private Screens() {
@@ -36,5 +45,34 @@ public final class Screens {
         }
         view.performClick();
         BackendRule.await(() -> true);
+    }
+
+    /** Registers the mobile and logs it in as the login screen does; returns its userId. */
+    public static String logIn(BackendRule server, String mobile) {
+        server.account(mobile, "secret");
+        String userId = api().login(mobile, "secret").blockingFirst().getData().getUserId();
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+                .putString("userId", userId).putString("mobile", mobile).commit();
+        return userId;
+    }
+
+    /** Publishes a listed supply of 苹果 sold by the 斤 (minimum batch 2); returns its id. */
+    public static String supply(String userId, String title, String price) {
+        ReleaseSupplyBean bean = new ReleaseSupplyBean();
+        bean.setUserId(userId);
+        bean.setTitle(title);
+        bean.setCategoryId("11");
+        bean.setStandardsId("12");
+        bean.setUnitId("1");
+        bean.setUnivalence(price);
+        bean.setInitial("2");
+        bean.setRegion("辽宁省沈阳市浑南区");
+        bean.setImages(Collections.singletonList("http://api.example/uploads/apple.png"));
+        api().publishSupply(bean).blockingFirst();
+        return api().getFarmProductsList2("0", "", "", "", "", "", title).blockingFirst().getData().getList().get(0).getId();
+    }
+
+    public static API api() {
+        return RetrofitFactory.getInstance().API();
     }
 }
