@@ -37,6 +37,9 @@ public final class Backend {
         new Categories(store, reference).routes(routes);
         new Privileges(store, reference).routes(routes);
         new Browsing(store, reference).routes(routes);
+        new Supplies(store, reference).routes(routes);
+        new Purchases(store, reference).routes(routes);
+        new Orders(store, reference).routes(routes);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
