@@ -24,6 +24,10 @@ public class NimUIKit {
         NimUIKit.account = account;
     }
 
+    public static String getAccount() {
+        return account;
+    }
+
     /** Opens the chat screen with account. */
     public static void startP2PSession(Context context, String account) {
         Intent intent = new Intent(context, P2PMessageActivity.class);

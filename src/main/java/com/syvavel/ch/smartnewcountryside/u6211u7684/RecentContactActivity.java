@@ -204,7 +204,6 @@ public class RecentContactActivity extends BaseActivity {
                                 } else {
                                     isLoadMore = true;
                                 }
-                                list.clear();
                                 list.addAll(entity.getData().getList());
                                 adapter.notifyDataSetChanged();
                             }

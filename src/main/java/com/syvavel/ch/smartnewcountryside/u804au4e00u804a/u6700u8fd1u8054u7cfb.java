@@ -205,7 +205,6 @@ public class u6700u8fd1u8054u7cfb extends BaseFragment {
                                 } else {
                                     isLoadMore = true;
                                 }
-                                list.clear();
                                 list.addAll(value.getData().getList());
                                 adapter.notifyDataSetChanged();
                             }

@@ -39,6 +39,7 @@ public class u804au4e00u804aChat extends BaseFragment {
      */
     private void addRecentContactsFragment() {
         fragment = new RecentContactsFragment();
+        getChildFragmentManager().beginTransaction().replace(R.id.recent_contacts, fragment).commit();
     }
 
     @Override
