@@ -35,6 +35,7 @@ public final class Backend {
         new Home(store, reference).routes(routes);
         new Addresses(store).routes(routes);
         new Relations(store).routes(routes);
+        new Diagnosis(store).routes(routes);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
