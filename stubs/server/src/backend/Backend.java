@@ -36,6 +36,7 @@ public final class Backend {
         new Addresses(store).routes(routes);
         new Relations(store).routes(routes);
         new Diagnosis(store).routes(routes);
+        new Circle(store).routes(routes);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);

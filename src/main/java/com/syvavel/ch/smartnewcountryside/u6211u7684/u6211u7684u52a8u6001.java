@@ -109,7 +109,7 @@ public class u6211u7684u52a8u6001 extends BaseActivity {
                                 item.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        String url="http://app.service.example/index.php/web/business/getBusinessShow?Id="+entity.getId()+" &userId="+userId;
+                                        String url="http://app.service.example/index.php/web/business/getBusinessShow?Id="+entity.getId()+"&userId="+userId;
                                         intent=new Intent(u6211u7684u52a8u6001.this,WebViewActivity.class);
                                         intent.putExtra("webUrl",url);
                                         startActivity(intent);
