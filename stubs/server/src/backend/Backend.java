@@ -40,6 +40,9 @@ public final class Backend {
         new Supplies(store, reference).routes(routes);
         new Purchases(store, reference).routes(routes);
         new Orders(store, reference).routes(routes);
+        new Relations(store).routes(routes);
+        new Diagnosis(store).routes(routes);
+        new Circle(store).routes(routes);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
