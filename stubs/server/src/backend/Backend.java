@@ -34,6 +34,8 @@ public final class Backend {
         new ReferenceData(reference).routes(routes);
         new Home(store, reference).routes(routes);
         new Addresses(store).routes(routes);
+        new Issues(store, reference).routes(routes);
+        new Bases(store, reference).routes(routes);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);

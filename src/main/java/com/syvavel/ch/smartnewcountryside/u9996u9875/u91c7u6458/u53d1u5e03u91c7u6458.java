@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
+import io.reactivex.Observable;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -597,8 +598,7 @@ public class u53d1u5e03u91c7u6458 extends BaseActivity {
                                                                 // upload succeeded earlier in this screen. Otherwise
                                                                 // it is still null here.
                                                                 bean.setVideo(videoUrl);
-                                                                RetrofitFactory.getInstance().API()
-                                                                        .issuePick(bean)
+                                                                issue(bean)
                                                                         .compose(BaseActivity.transformer())
                                                                         .subscribe(new ObserverService<NullEntity>(u53d1u5e03u91c7u6458.this) {
 
@@ -633,5 +633,10 @@ public class u53d1u5e03u91c7u6458 extends BaseActivity {
         }
 
 
+    }
+
+    /** The publish request; 发布农家院 sends the same form to issueFarmyard. */
+    protected Observable<BaseEntity<NullEntity>> issue(ReleasePickingBean bean) {
+        return RetrofitFactory.getInstance().API().issuePick(bean);
     }
 }
