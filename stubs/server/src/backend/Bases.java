@@ -12,10 +12,10 @@ import static backend.Json.obj;
 
 /**
  * Bases are the store's "matrix" table, one a user; each record: id, userId, title, area, unit,
- * intro, images, provinceId, cityId, districtId, region (the three names joined), flag ("1"
- * promoted), time. A base's goods, and a village's, are the listed supplies of its user (the
- * "supply" table); villages are the "village" table (id, userId, title, region, imageUrl). The hot
- * videos of the banners are reference data.
+ * intro, images, provinceId, cityId, districtId, region (the three names joined), time. A base's
+ * goods, and a village's, are the listed supplies of its user (the "supply" table); villages are
+ * the "village" table (id, userId, title, region, imageUrl). The hot videos of the banners are
+ * reference data.
  */
 final class Bases {
     static final int PAGE_SIZE = 10;
@@ -56,7 +56,7 @@ final class Bases {
                 "area", r.param("area"), "unit", r.param("unit"), "intro", r.param("intro"),
                 "images", new ArrayList<>(r.params("images")), "provinceId", r.param("provinceId"),
                 "cityId", r.param("cityId"), "districtId", r.param("districtId"), "region", region,
-                "flag", "0", "time", Issues.now()));
+                "time", Issues.now()));
         return Reply.ok("添加成功", obj());
     }
 
@@ -83,7 +83,7 @@ final class Bases {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> base : Json.page(bases, r.page("page"), PAGE_SIZE)) {
             list.add(obj("id", Integer.valueOf((String) base.get("id")), "title", base.get("title"),
-                    "region", base.get("region"), "flag", base.get("flag"), "imageUrl", Issues.image(base)));
+                    "region", base.get("region"), "imageUrl", Issues.image(base)));
         }
         return Reply.ok(obj("totalPage", Json.totalPage(bases.size(), PAGE_SIZE), "list", list));
     }

@@ -17,13 +17,16 @@ import static backend.Json.obj;
  * issueFarmyard, issuePick, issueLand and fabudaiyang post into the store's "issue" table; each
  * record: id, userId, type ("0" 农家院, "1" 采摘, "2" 土地流转, "3" 认养认种), title, cost, unit (its
  * name), initial, start, end, region, address, serial, code, intro, isOffer, isNative, isPerfect,
- * isPinkage, images, video, status ("1" listed, "0" off shelf), browse, flag ("1" promoted), time.
+ * isPinkage, images, video, status ("1" listed, "0" off shelf), browse, time. A post bought a
+ * privilege for (buyTQ's "privilegeOrder" table) shows the badge (flag "1").
  * getFarmyardDataList and getHotGoodList list them; getMyIssueList, deleteIssue and
  * changeIssueStatus serve "my posts" of every type, type "4" being the user's supplies (the
  * "supply" table).
  */
 final class Issues {
     static final int PAGE_SIZE = 10;
+    /** The privilege type that promotes a post of type 0-3, as MydyrzListAdapter sends it. */
+    private static final String[] PRIVILEGE_TYPES = {"3", "5", "6", "4"};
     private static final String[] FIELDS = {"title", "cost", "unit", "initial", "start", "end", "region", "address",
             "serial", "code", "intro", "isOffer", "isNative", "isPerfect", "isPinkage", "video"};
 
@@ -60,7 +63,7 @@ final class Issues {
         for (String field : FIELDS) {
             post.put(field, r.param(field));
         }
-        post.putAll(obj("images", new ArrayList<>(r.params("imges")), "status", "1", "browse", "0", "flag", "0",
+        post.putAll(obj("images", new ArrayList<>(r.params("imges")), "status", "1", "browse", "0",
                 "time", now()));
         store.table("issue").add(post);
         return Reply.ok("发布成功", obj());
@@ -87,7 +90,7 @@ final class Issues {
             list.add(obj("id", post.get("id"), "title", post.get("title"), "productImage", image(post),
                     "univalence", post.get("cost"), "unit", "元/" + text(post, "unit"), "browse", post.get("browse"),
                     "address", text(post, "region") + text(post, "address"), "seller", seller(post),
-                    "time", post.get("time"), "flag", post.get("flag")));
+                    "time", post.get("time"), "flag", promoted(post) ? "1" : "0"));
         }
         return Reply.ok(obj("totalPage", Json.totalPage(posts.size(), PAGE_SIZE), "list", list));
     }
@@ -188,6 +191,16 @@ final class Issues {
             records.sort(Comparator.comparingInt((Map<String, Object> m) -> Integer.parseInt(
                     String.valueOf(m.getOrDefault("browse", "0")))).reversed());
         }
+    }
+
+    private boolean promoted(Map<String, Object> post) {
+        for (Map<String, Object> order : store.table("privilegeOrder")) {
+            if (post.get("id").equals(order.get("goodId"))
+                    && PRIVILEGE_TYPES[Integer.parseInt((String) post.get("type"))].equals(order.get("type"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private String seller(Map<String, Object> post) {
