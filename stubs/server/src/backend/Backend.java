@@ -43,6 +43,8 @@ public final class Backend {
         new Relations(store).routes(routes);
         new Diagnosis(store).routes(routes);
         new Circle(store).routes(routes);
+        new Issues(store, reference).routes(routes);
+        new Bases(store, reference).routes(routes);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
