@@ -63,6 +63,7 @@ public class CheckoutTest {
         order.findViewById(R.id.no).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(order).getNextStartedActivityForResult();
         assertEquals(u6536u8d27u5730u5740.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(order).getNextStartedActivity();
         shadowOf(order).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("addressId", addressId)
                 .putExtra("consignee", "李四").putExtra("mobile", "13903000002").putExtra("address", "辽宁省沈阳市浑南区"));
         order.findViewById(R.id.buy).performClick();
