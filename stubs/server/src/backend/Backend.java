@@ -37,6 +37,7 @@ public final class Backend {
         new Relations(store).routes(routes);
         new Diagnosis(store).routes(routes);
         new Circle(store).routes(routes);
+        new Dating(store).routes(routes);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);

@@ -243,7 +243,7 @@ public class u5168u57ceu70edu604b extends BaseActivity {
                     }
                 } else {
                     if (isLoadMore) {
-                        loadMoreLove(cityId, sexInfo, minAge, maxAge, filterStr, districtStr);
+                        loadMoreLove(cityTxt, sexInfo, minAge, maxAge, filterStr, districtStr);
                         refresh.finishLoadMore();
                     } else {
                         refresh.finishLoadMore();
@@ -371,6 +371,7 @@ public class u5168u57ceu70edu604b extends BaseActivity {
                 .subscribe(new ObserverService<LoveEntity>(this) {
                     @Override
                     public void onSuccess(BaseEntity<LoveEntity> rankEntityBaseEntity) {
+                        isLoadMore = page + 1 != Integer.parseInt(rankEntityBaseEntity.getData().getTotalPage());
                         list.clear();
                         list.addAll(rankEntityBaseEntity.getData().getList());
                         adapter.notifyDataSetChanged();
