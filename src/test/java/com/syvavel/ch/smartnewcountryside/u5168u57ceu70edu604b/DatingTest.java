@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -100,7 +99,7 @@ public class DatingTest {
         list(dating, 11);
 
         dating.findViewById(R.id.select_sex).performClick();
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.boy).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.boy).performClick();
         RecyclerView list = list(dating, 1);
         assertEquals("大壮", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
     }

@@ -1,5 +1,9 @@
 package com.syvavel.ch.smartnewcountryside.u56feu7247u770bu75c5;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
@@ -43,6 +50,34 @@ public class DiagnosisTest {
         RecyclerView grid = screen.findViewById(R.id.recycler);
         BackendRule.await(() -> grid.getAdapter() != null && grid.getChildCount() == count);
         return grid;
+    }
+
+    @Test
+    public void aDiagnosisPublishedWithAPhotoShowsInTheGridAndUnderMine() throws IOException {
+        String me = SignedIn.as(server, "13905000056");
+        u56feu7247u770bu75c5 list = Robolectric.buildActivity(u56feu7247u770bu75c5.class).setup().get();
+        list.findViewById(R.id.release).performClick();
+        u53d1u5e03u56feu7247u770bu75c5 release = Robolectric.buildActivity(u53d1u5e03u56feu7247u770bu75c5.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        release.findViewById(R.id.release).performClick();
+        assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView photos = release.findViewById(R.id.recycler);
+        photos.getChildAt(0).findViewById(R.id.img).performClick();
+        File photo = new File(release.getCacheDir(), "leaf.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        BackendRule.await(() -> photos.getChildCount() == 2);
+        ((EditText) release.findViewById(R.id.problem)).setText("叶子发黄");
+        release.findViewById(R.id.release).performClick();
+        BackendRule.await(release::isFinishing);
+
+        grid(Robolectric.buildActivity(u56feu7247u770bu75c5.class).setup().get(), 1);
+        assertEquals("叶子发黄", api.getBoardDetail(api.getTreatmentList(me, "0", "1").blockingFirst().getData().getList()
+                .get(0).getId(), "0").blockingFirst().getData().getIntro());
     }
 
     /** Opened as 首页's tile opens it. */
