@@ -1,7 +1,8 @@
 package com.syvavel.ch.smartnewcountryside.entity;
 
 /**
- * One vehicle or goods source of the logistics lists.
+ * One vehicle or goods source of the logistics lists; cargo, weight and remark are a goods
+ * source's.
  */
 public class SupplyGoodsEntity {
     private String trucksLength;
@@ -13,6 +14,9 @@ public class SupplyGoodsEntity {
     private String destination;
     private String id;
     private String mobile;
+    private String cargo;
+    private String weight;
+    private String remark;
 
     public String getTrucksLength() {
         return trucksLength;
@@ -48,5 +52,17 @@ public class SupplyGoodsEntity {
 
     public String getMobile() {
         return mobile;
+    }
+
+    public String getCargo() {
+        return cargo;
+    }
+
+    public String getWeight() {
+        return weight;
+    }
+
+    public String getRemark() {
+        return remark;
     }
 }
