@@ -97,6 +97,11 @@ public class CargoHallTest {
         assertEquals("请选择起始地", ((TextView) host.findViewById(R.id.start)).getText().toString());
     }
 
+    private static void loadMore(SmartRefreshLayout refresh) {
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
     @Test
     public void theHallPagesByTenUntilTheLastPage() {
         String me = logIn(server, "13904000006");
@@ -107,14 +112,12 @@ public class CargoHallTest {
         RecyclerView list = rows(host.findViewById(R.id.goods_supply), 10);
         assertEquals("货11", text(list, 0, R.id.name));
         SmartRefreshLayout refresh = host.findViewById(R.id.refresh);
-        refresh.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        u8d27u6e90u5927u5385 hall = (u8d27u6e90u5927u5385) host.getSupportFragmentManager().getFragments().get(0);
+        loadMore(refresh);
         rows(list, 12);
-        for (int i = 0; i < 2; i++) {
-            refresh.autoLoadMore();
-            BackendRule.await(() -> true);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        }
+        loadMore(refresh);
+        BackendRule.await(() -> !hall.isLoadMore);
+        loadMore(refresh);
         assertEquals("已经到底了", ShadowToast.getTextOfLatestToast());
         assertEquals(12, list.getAdapter().getItemCount());
     }

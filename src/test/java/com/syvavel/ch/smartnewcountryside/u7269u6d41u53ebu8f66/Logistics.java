@@ -14,8 +14,10 @@ import android.widget.TextView;
 
 import com.syvavel.ch.smartnewcountryside.API;
 import com.syvavel.ch.smartnewcountryside.BackendRule;
+import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,6 +31,13 @@ final class Logistics {
 
     static API api() {
         return RetrofitFactory.getInstance().API();
+    }
+
+    /** 我的发布, opened by the 物流叫车 screen's 我的 button. */
+    static u6211u7684u53d1u5e03 myRelease() {
+        u7269u6d41u53ebu8f66 host = Robolectric.buildActivity(u7269u6d41u53ebu8f66.class).setup().get();
+        tap(host.findViewById(R.id.mine));
+        return Robolectric.buildActivity(u6211u7684u53d1u5e03.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
     /** Registers the mobile and logs it in as the login screen does; returns its userId. */
