@@ -35,6 +35,17 @@ public final class Backend {
         new Home(store, reference).routes(routes);
         new Addresses(store).routes(routes);
         new Logistics(store, reference).routes(routes);
+        new Categories(store, reference).routes(routes);
+        new Privileges(store, reference).routes(routes);
+        new Browsing(store, reference).routes(routes);
+        new Supplies(store, reference).routes(routes);
+        new Purchases(store, reference).routes(routes);
+        new Orders(store, reference).routes(routes);
+        new Relations(store).routes(routes);
+        new Diagnosis(store).routes(routes);
+        new Circle(store).routes(routes);
+        new Issues(store, reference).routes(routes);
+        new Bases(store, reference).routes(routes);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
