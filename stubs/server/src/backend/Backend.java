@@ -44,6 +44,7 @@ public final class Backend {
         new Relations(store).routes(routes);
         new Diagnosis(store).routes(routes);
         new Circle(store).routes(routes);
+        new Dating(store).routes(routes);
         new Issues(store, reference).routes(routes);
         new Bases(store, reference).routes(routes);
 
