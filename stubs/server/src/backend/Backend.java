@@ -34,6 +34,7 @@ public final class Backend {
         new ReferenceData(reference).routes(routes);
         new Home(store, reference).routes(routes);
         new Addresses(store).routes(routes);
+        new Certifications(store).routes(routes);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);

@@ -3,7 +3,8 @@ package com.syvavel.ch.smartnewcountryside.u6211u7684u8ba4u8bc1;
 import java.util.List;
 
 /**
- * Reply of referApprove. Index 0 of list is the real-person check, index 1 the company check.
+ * Reply of referApprove. Index 0 of list is the real-person check, index 1 the company check, index 2
+ * the farm-supplies dealer check and index 3 the purchaser check.
  */
 public class CertificationStatus {
 
