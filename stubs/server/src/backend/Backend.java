@@ -35,6 +35,7 @@ public final class Backend {
         new Home(store, reference).routes(routes);
         new Addresses(store).routes(routes);
         new Certifications(store).routes(routes);
+        new Money(store, reference).routes(routes);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
@@ -69,6 +70,16 @@ public final class Backend {
     public String smsCode(String mobile) {
         synchronized (store) {
             return store.smsCodes.get(mobile);
+        }
+    }
+
+    /**
+     * Adds yuan to the balance of the account of that mobile as a paid top-up. No payment provider
+     * can confirm a payment here, so only tests call this, in its place.
+     */
+    public void paidTopUp(String mobile, String yuan) {
+        synchronized (store) {
+            Money.paidTopUp(store, store.userByMobile(mobile), new java.math.BigDecimal(yuan));
         }
     }
 
