@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -25,6 +26,8 @@ import static backend.Json.obj;
 final class Browsing {
     static final int PAGE_SIZE = 10;
     private static final Map<String, String> PAGES = new LinkedHashMap<>();
+    /** The kinds kept in the "issue" table, at the index of their type there ("0" 农家院…). */
+    private static final List<String> POSTS = Arrays.asList("farmyard", "pick", "land", "daiyang");
 
     static {
         PAGES.put("goods", "goodsinfo");
@@ -111,7 +114,7 @@ final class Browsing {
     /** The item of that kind and id: a supply for goods, else a post of the "issue" table. */
     private Map<String, Object> item(String kind, String id) {
         boolean goods = "goods".equals(kind);
-        String type = String.valueOf(new ArrayList<>(PAGES.keySet()).indexOf(kind) - 1);
+        String type = String.valueOf(POSTS.indexOf(kind));
         for (Map<String, Object> item : store.table(goods ? "supply" : "issue")) {
             if (id.equals(item.get("id")) && (goods || type.equals(item.get("type")))) {
                 return item;

@@ -16,8 +16,8 @@ import static backend.Json.obj;
 /**
  * getMyprivilegeList, buyTQ and getTQOrder. The privileges on sale are the reference data's
  * "privileges" (id, type: the kind of item promoted, title, surface: the price in farm coins). A
- * purchase is paid from the buyer's common farm coins (Store.User.commonCoins, which the coin cards
- * fill) and kept in the store's "privilegeOrder" table: id, ordernum, userId, privilegeId, goodId,
+ * purchase, for one of the buyer's own supplies or posts, is paid from the buyer's common farm coins
+ * (Store.User.commonCoins, which the coin cards fill) and kept in the store's "privilegeOrder" table: id, ordernum, userId, privilegeId, goodId,
  * type, surface, time.
  */
 final class Privileges {
@@ -69,7 +69,8 @@ final class Privileges {
             return Reply.fail("400", "特权不存在");
         }
         String goodId = r.param("goodId", "");
-        if (goodId.isEmpty()) {
+        Map<String, Object> good = good(user.userId, privilege.get("type").getAsString(), goodId);
+        if (good == null) {
             return Reply.fail("400", "请选择推广的商品");
         }
         int price = privilege.get("surface").getAsInt();
@@ -77,12 +78,31 @@ final class Privileges {
             return Reply.fail("4010", "田币不足");
         }
         user.commonCoins -= price;
+        if (good.containsKey("flag")) {
+            // a supply shows its badge from this flag; the "issue" posts from these orders
+            good.put("flag", "1");
+        }
         String id = store.nextId();
         store.table("privilegeOrder").add(obj("id", id, "ordernum", "TQ" + System.currentTimeMillis() + id,
                 "userId", user.userId, "privilegeId", privilege.get("id").getAsString(), "goodId", goodId,
                 "type", privilege.get("type").getAsString(), "surface", String.valueOf(price),
                 "time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
         return Reply.ok("购买成功", obj());
+    }
+
+    /**
+     * The buyer's own item that a privilege of that type promotes: a supply for types 7 and 8, else
+     * a post of the "issue" table (types 3, 5, 6 and 4 promote its types 0, 1, 2 and 3).
+     */
+    private Map<String, Object> good(String userId, String type, String goodId) {
+        boolean supply = "7".equals(type) || "8".equals(type);
+        for (Map<String, Object> good : store.table(supply ? "supply" : "issue")) {
+            if (goodId.equals(good.get("id")) && userId.equals(good.get("userId"))
+                    && (supply || String.valueOf("3564".indexOf(type)).equals(good.get("type")))) {
+                return good;
+            }
+        }
+        return null;
     }
 
     /** getTQOrder(userId, page) → BuyRecordBean: one page of the user's purchases, newest first. */

@@ -2,6 +2,7 @@ package com.syvavel.ch.smartnewcountryside;
 
 import android.os.Looper;
 
+import com.bumptech.glide.Glide;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
@@ -42,6 +43,8 @@ public class BackendRule extends ExternalResource {
     protected void after() {
         // runs what the test left queued, such as ButterKnife's re-enabling of clicks
         shadowOf(Looper.getMainLooper()).idle();
+        // Glide keeps one instance, with the requests of this test's screens, for the JVM
+        Glide.tearDown();
         // the IM stand-in keeps its login in this JVM
         NIMClient.getService(AuthService.class).logout();
         System.clearProperty("http.proxyHost");

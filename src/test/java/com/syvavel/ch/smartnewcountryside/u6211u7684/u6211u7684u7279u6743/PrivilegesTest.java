@@ -1,7 +1,6 @@
 package com.syvavel.ch.smartnewcountryside.u6211u7684.u6211u7684u7279u6743;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -24,6 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Paid;
 
+import static com.syvavel.ch.smartnewcountryside.activity.BrowsingHistoryTest.newest;
+import static com.syvavel.ch.smartnewcountryside.activity.BrowsingHistoryTest.postsFarmStays;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,24 +35,25 @@ public class PrivilegesTest {
 
     private final API api = RetrofitFactory.getInstance().API();
 
-    private String logIn(String mobile, int coins) throws ReflectiveOperationException {
-        server.account(mobile, "secret");
+    private String userId;
+
+    /** A logged-in account holding the coins and one farm stay; returns the stay's id. */
+    private String farmStayOf(String mobile, int coins) throws ReflectiveOperationException {
+        userId = postsFarmStays(server, mobile, "林间农家院");
         Paid.coins(server.backend, mobile, coins);
-        String userId = api.login(mobile, "secret").blockingFirst().getData().getUserId();
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("userId", userId).commit();
-        return userId;
+        return newest(userId);
     }
 
     @Test
     public void aPromoteButtonBuysAPrivilegeOfItsTypeForItsItem() throws Exception {
-        logIn("13902000001", 25);
-        // as MySupplyActivity's promote button opens it
+        String stay = farmStayOf("13902000001", 25);
+        // as MydyrzListAdapter's promote button opens it for a farm stay
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), u6211u7684u7279u6743.class)
-                .putExtra("goodId", "42").putExtra("type", "7");
+                .putExtra("type", "3").putExtra("goodId", stay);
         u6211u7684u7279u6743 screen = Robolectric.buildActivity(u6211u7684u7279u6743.class, intent).setup().get();
         RecyclerView privileges = screen.findViewById(R.id.recycler);
         BackendRule.await(() -> privileges.getChildCount() == 1);
-        assertEquals("供应推广", ((TextView) privileges.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("农家院推广", ((TextView) privileges.getChildAt(0).findViewById(R.id.title)).getText().toString());
 
         privileges.getChildAt(0).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -64,7 +66,7 @@ public class PrivilegesTest {
 
     @Test
     public void withoutAnItemAPrivilegeOpensMyPostsOfItsKindToPickOne() throws Exception {
-        logIn("13902000004", 0);
+        farmStayOf("13902000004", 0);
         // as the 我的 tab and 我的田币 open it
         u6211u7684u7279u6743 screen = Robolectric.buildActivity(u6211u7684u7279u6743.class).setup().get();
         RecyclerView privileges = screen.findViewById(R.id.recycler);
@@ -78,18 +80,19 @@ public class PrivilegesTest {
     }
 
     @Test
-    public void aShortBalanceIsRefusedAndKeepsItsCoins() throws Exception {
-        String userId = logIn("13902000002", 15);
-        assertEquals("4010", api.buyTQ(userId, "6", "42", "8").blockingFirst().getCode());
-        assertEquals(15, Paid.coins(server.backend, "13902000002", 0));
+    public void aShortBalanceOrAnotherItemIsRefusedAndKeepsTheCoins() throws Exception {
+        String stay = farmStayOf("13902000002", 5);
+        assertEquals("4010", api.buyTQ(userId, "1", stay, "3").blockingFirst().getCode());
+        assertEquals("400", api.buyTQ(userId, "1", stay + "0", "3").blockingFirst().getCode());
+        assertEquals(5, Paid.coins(server.backend, "13902000002", 0));
         assertEquals(0, api.getTQOrder(userId, "0").blockingFirst().getData().getList().size());
     }
 
     @Test
     public void purchaseRecordsComeTenAPageAndEachTakesItsPrice() throws Exception {
-        String userId = logIn("13902000003", 110);
-        for (int good = 1; good <= 11; good++) {
-            assertEquals("200", api.buyTQ(userId, "1", String.valueOf(good), "3").blockingFirst().getCode());
+        String stay = farmStayOf("13902000003", 110);
+        for (int i = 0; i < 11; i++) {
+            assertEquals("200", api.buyTQ(userId, "1", stay, "3").blockingFirst().getCode());
         }
         BuyRecordBean first = api.getTQOrder(userId, "0").blockingFirst().getData();
         assertEquals("2", first.getTotalPage());
