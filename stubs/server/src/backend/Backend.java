@@ -34,6 +34,7 @@ public final class Backend {
         new ReferenceData(reference).routes(routes);
         new Home(store, reference).routes(routes);
         new Addresses(store).routes(routes);
+        new Logistics(store, reference).routes(routes);
         new Categories(store, reference).routes(routes);
         new Privileges(store, reference).routes(routes);
         new Browsing(store, reference).routes(routes);
