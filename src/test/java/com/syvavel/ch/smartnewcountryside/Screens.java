@@ -1,6 +1,8 @@
 package com.syvavel.ch.smartnewcountryside;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,6 +11,7 @@ import com.syvavel.ch.smartnewcountryside.entity.ReleaseSupplyBean;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
 
@@ -44,6 +47,19 @@ public final class Screens {
             view = (View) view.getParent();
         }
         view.performClick();
+        BackendRule.await(() -> true);
+    }
+
+    /** Clicks the view with this id and lets the screen answer. */
+    public static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        BackendRule.await(() -> true);
+    }
+
+    /** Waits for the dialog to show and presses its positive button. */
+    public static void confirm() {
+        BackendRule.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         BackendRule.await(() -> true);
     }
 

@@ -39,6 +39,7 @@ import com.syvavel.ch.smartnewcountryside.retrofit.ProcessingLoadUtils;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 import com.syvavel.ch.smartnewcountryside.u53d1u91c7u8d2d.SpecificationsActivity;
 import com.syvavel.ch.smartnewcountryside.u53d1u91c7u8d2d.u5355u4f4du5217u8868;
+import com.syvavel.ch.smartnewcountryside.u751fu610fu5708.ReleasePictureAdapter;
 import com.syvavel.ch.smartnewcountryside.u767bu5f55.u767bu5f55;
 import com.syvavel.ch.smartnewcountryside.u9996u9875.u5168u90e8u54c1u7c7b.AllCategoryActivity;
 import com.syvavel.ch.smartnewcountryside.utils.FileUtils;
@@ -117,7 +118,7 @@ public class u53d1u5e03u4f9bu5e94 extends BaseActivity {
 
     GridLayoutManager mGridLayoutManager;
 
-    ReleaseSupplyAdapter supplyAdapter;
+    ReleasePictureAdapter supplyAdapter;
 
     SharedPreferences mSharedPreferences;
 
@@ -183,7 +184,7 @@ public class u53d1u5e03u4f9bu5e94 extends BaseActivity {
         mGridLayoutManager = new GridLayoutManager(this, 3);
         // The adapter is given this same list object. receiveList is only changed in place and
         // followed by notifyDataSetChanged, so it must not be reassigned.
-        supplyAdapter = new ReleaseSupplyAdapter(this, receiveList);
+        supplyAdapter = new ReleasePictureAdapter(this, receiveList);
         mRecycler.setLayoutManager(mGridLayoutManager);
         mRecycler.setAdapter(supplyAdapter);
 
@@ -675,7 +676,7 @@ public class u53d1u5e03u4f9bu5e94 extends BaseActivity {
                             if (selectList.get(i).isCompressed()) {
                                 receiveList.add(FileUtils.filePathToBase64(selectList.get(i).getCompressPath()));
                             } else {
-                                receiveList.add(FileUtils.filePathToBase64(selectList.get(i).getCompressPath()));
+                                receiveList.add(FileUtils.filePathToBase64(selectList.get(i).getPath()));
                             }
                         }
                     } else {
