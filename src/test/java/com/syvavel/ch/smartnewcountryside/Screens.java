@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syvavel.ch.smartnewcountryside.entity.ReleaseSupplyBean;
@@ -23,9 +24,9 @@ public final class Screens {
     private Screens() {
     }
 
-    /** The visible TextView under root whose text is exactly this, or null. */
+    /** The TextView (not an input) under root whose text is exactly this, or null. */
     public static TextView find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+        if (root instanceof TextView && !(root instanceof EditText) && text.equals(((TextView) root).getText().toString())) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {

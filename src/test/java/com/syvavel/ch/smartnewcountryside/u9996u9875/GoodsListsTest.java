@@ -51,4 +51,14 @@ public class GoodsListsTest {
         assertEquals("http://app.farmmarket.example/index.php/web/goods/goodsinfo?Id=" + goods,
                 shadowOf(market).getNextStartedActivity().getStringExtra("webUrl"));
     }
+
+    @Test
+    public void theSpecialtiesShowAPublishedSupplyAndOpenItsPage() {
+        String seller = logIn(server, "13903000013");
+        String goods = supply(seller, "南果梨", "4");
+        u540du4f18u7279u4ea7 specialties = open(u540du4f18u7279u4ea7.class);
+        tap(specialties.getWindow().getDecorView(), "南果梨");
+        assertEquals("https://app.shop-portal.example/index.php/web/goods/goodsinfo?Id=" + goods + "&userId=" + seller,
+                shadowOf(specialties).getNextStartedActivity().getStringExtra("webUrl"));
+    }
 }
