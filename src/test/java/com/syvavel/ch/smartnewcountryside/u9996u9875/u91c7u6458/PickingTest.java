@@ -1,0 +1,74 @@
+package com.syvavel.ch.smartnewcountryside.u9996u9875.u91c7u6458;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.syvavel.ch.smartnewcountryside.BackendRule;
+import com.syvavel.ch.smartnewcountryside.Posts;
+import com.syvavel.ch.smartnewcountryside.R;
+import com.syvavel.ch.smartnewcountryside.activity.WebViewActivity;
+import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
+import com.syvavel.ch.smartnewcountryside.u4ee3u517bu4ee3u79cd.u6211u7684u4ee3u517bu8ba4u79cd;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 采摘 opened as the home tab's tiles open it, with the flag of its module. */
+@RunWith(RobolectricTestRunner.class)
+public class PickingTest {
+    @Rule
+    public BackendRule server = new BackendRule();
+
+    static u91c7u6458 open(String flag) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), u91c7u6458.class).putExtra("flag", flag);
+        return Robolectric.buildActivity(u91c7u6458.class, intent).setup().get();
+    }
+
+    @Test
+    public void thePickingModuleListsAndSearchesItsPostsAndOpensOne() {
+        String userId = Posts.signIn(server, "13908000011");
+        Posts.pick(userId, "草莓采摘园");
+        Posts.pick(userId, "樱桃采摘园");
+        u91c7u6458 picking = open("采摘");
+        RecyclerView list = picking.findViewById(R.id.land_recycler);
+        BackendRule.await(() -> list.getChildCount() == 2);
+
+        ((EditText) picking.findViewById(R.id.search)).setText("樱桃");
+        BackendRule.await(() -> list.getChildCount() == 1);
+        TextView title = list.getChildAt(0).findViewById(R.id.title);
+        assertEquals("樱桃采摘园", title.getText().toString());
+        assertEquals("30元/斤", ((TextView) list.getChildAt(0).findViewById(R.id.price)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.item).performClick();
+        Intent detail = shadowOf(picking).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("webUrl").matches(".*/web/pick/pickInfo\\?Id=\\d+&userId=" + userId));
+    }
+
+    @Test
+    public void eachFlagListsOnlyItsOwnModuleAndOpensItsOwnPosts() {
+        String userId = Posts.signIn(server, "13908000012");
+        Posts.pick(userId, "草莓采摘园");
+        RetrofitFactory.getInstance().API().issueFarmyard(Posts.bean(userId, "山间农家院")).blockingFirst();
+        u91c7u6458 farmStay = open("农家院");
+        RecyclerView list = farmStay.findViewById(R.id.land_recycler);
+        BackendRule.await(() -> list.getChildCount() == 1);
+        assertEquals("山间农家院", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.item).performClick();
+        assertTrue(shadowOf(farmStay).getNextStartedActivity().getStringExtra("webUrl").contains("/web/farmyard/farmyardInfo?Id="));
+        farmStay.findViewById(R.id.mine).performClick();
+        Intent mine = shadowOf(farmStay).getNextStartedActivity();
+        assertEquals(u6211u7684u4ee3u517bu8ba4u79cd.class.getName(), mine.getComponent().getClassName());
+        assertEquals("0", mine.getStringExtra("type"));
+    }
+}
