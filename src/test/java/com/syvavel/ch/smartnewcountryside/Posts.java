@@ -1,32 +1,33 @@
 package com.syvavel.ch.smartnewcountryside;
 
-import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 import com.syvavel.ch.smartnewcountryside.u9996u9875.u91c7u6458.ReleasePickingBean;
 
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Collections;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
- * Helpers of the tests of posts, bases and villages: a logged-in account, a post made through the
- * app's API, the text a screen shows.
+ * Posts of the farm-stay, picking, land and adoption modules: made through the app's API, or
+ * through their publish forms as a user fills them.
  */
 public final class Posts {
     private Posts() {
-    }
-
-    /** Registers the mobile, logs it in through the API and keeps its userId as the login screen does. */
-    public static String signIn(BackendRule server, String mobile) {
-        server.account(mobile, "secret");
-        String userId = RetrofitFactory.getInstance().API().login(mobile, "secret").blockingFirst().getData().getUserId();
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-                .putString("userId", userId).putString("mobile", mobile).commit();
-        return userId;
     }
 
     /** A picking post (issuePick) of the user. */
@@ -34,7 +35,7 @@ public final class Posts {
         RetrofitFactory.getInstance().API().issuePick(bean(userId, title)).blockingFirst();
     }
 
-    /** A post's form as the publish screens fill it, with one uploaded image. */
+    /** A post's form as the publish screens fill it, 30 元 the 斤, with one uploaded image. */
     public static ReleasePickingBean bean(String userId, String title) {
         ReleasePickingBean bean = new ReleasePickingBean();
         bean.setUserId(userId);
@@ -46,19 +47,42 @@ public final class Posts {
         return bean;
     }
 
-    /** The shown TextView under root whose text is exactly text, or null. */
-    public static TextView shown(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = shown(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+    /**
+     * Fills a publish form (发布采摘, 发布农家院, 发布土地流转, 发布代养认种) as a user does: the fields
+     * it shows, the unit from 单位列表, the opening hours, the region, one photo from the picker;
+     * then taps 发布.
+     */
+    public static void fill(Activity form, String title) throws IOException {
+        int[] ids = {R.id.name, R.id.price, R.id.batch, R.id.details_address, R.id.serial_number, R.id.verification_code, R.id.info};
+        String[] values = {title, "30", "5", "果园路1号", "SN01", "8888", "自采自摘"};
+        for (int i = 0; i < ids.length; i++) {
+            TextView view = form.findViewById(ids[i]);
+            if (view != null) {
+                view.setText(values[i]);
             }
         }
-        return null;
+        BackendRule.await(() -> true);
+        form.findViewById(R.id.unit).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("unitId", "1").putExtra("unit", "斤"));
+        for (int id : new int[]{R.id.start_time, R.id.end_time, R.id.address}) {
+            if (form.findViewById(id) != null && form.findViewById(id).isShown()) {
+                Dialog before = ShadowAlertDialog.getLatestDialog();
+                BackendRule.await(() -> true);
+                form.findViewById(id).performClick();
+                BackendRule.await(() -> ShadowAlertDialog.getLatestDialog() != before);
+                ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+        }
+        ((RecyclerView) form.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.img).performClick();
+        form.findViewById(R.id.picture).performClick();
+        File photo = new File(form.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        BackendRule.await(() -> true);
+        form.findViewById(R.id.release).performClick();
     }
 }

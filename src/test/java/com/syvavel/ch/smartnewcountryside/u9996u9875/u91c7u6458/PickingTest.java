@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.Posts;
+import com.syvavel.ch.smartnewcountryside.Screens;
 import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.activity.WebViewActivity;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
@@ -36,7 +37,7 @@ public class PickingTest {
 
     @Test
     public void thePickingModuleListsAndSearchesItsPostsAndOpensOne() {
-        String userId = Posts.signIn(server, "13908000011");
+        String userId = Screens.logIn(server, "13908000011");
         Posts.pick(userId, "草莓采摘园");
         Posts.pick(userId, "樱桃采摘园");
         u91c7u6458 picking = open("采摘");
@@ -57,7 +58,7 @@ public class PickingTest {
 
     @Test
     public void eachFlagListsOnlyItsOwnModuleAndOpensItsOwnPosts() {
-        String userId = Posts.signIn(server, "13908000012");
+        String userId = Screens.logIn(server, "13908000012");
         Posts.pick(userId, "草莓采摘园");
         RetrofitFactory.getInstance().API().issueFarmyard(Posts.bean(userId, "山间农家院")).blockingFirst();
         u91c7u6458 farmStay = open("农家院");

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.Posts;
+import com.syvavel.ch.smartnewcountryside.Screens;
 import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.activity.WebViewActivity;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
@@ -31,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** 我的代养认种 as 采摘's "mine" opens it: the flag's intent with its type. */
 @RunWith(RobolectricTestRunner.class)
-public class MyPostsTest {
+public class MyIssuesTest {
     @Rule
     public BackendRule server = new BackendRule();
 
@@ -47,7 +48,7 @@ public class MyPostsTest {
 
     @Test
     public void anUnshelvedPostMovesToTheOffShelfTabAndADeletedOneIsGone() {
-        String userId = Posts.signIn(server, "13908000001");
+        String userId = Screens.logIn(server, "13908000001");
         Posts.pick(userId, "草莓采摘");
         u6211u7684u4ee3u517bu8ba4u79cd mine = open("1");
         RecyclerView list = mine.findViewById(R.id.recycler);
@@ -69,7 +70,7 @@ public class MyPostsTest {
 
     @Test
     public void aListedPostIsPromotedAsItsTypeAndAnOffShelfOneIsNot() {
-        String userId = Posts.signIn(server, "13908000002");
+        String userId = Screens.logIn(server, "13908000002");
         Posts.pick(userId, "蓝莓采摘");
         u6211u7684u4ee3u517bu8ba4u79cd mine = open("1");
         RecyclerView list = mine.findViewById(R.id.recycler);
@@ -94,7 +95,7 @@ public class MyPostsTest {
 
     @Test
     public void withThePrivilegeToBuyAPromotedPostShowsTheBadge() throws Exception {
-        String userId = Posts.signIn(server, "13908000003");
+        String userId = Screens.logIn(server, "13908000003");
         Paid.coins(server.backend, "13908000003", 10);
         Posts.pick(userId, "葡萄采摘");
         // as 我的特权 opens it for its privilege 3 (采摘园推广)
