@@ -1,0 +1,121 @@
+package com.syvavel.ch.smartnewcountryside.u9996u9875.u4f18u9009u57fau5730;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.syvavel.ch.smartnewcountryside.BackendRule;
+import com.syvavel.ch.smartnewcountryside.R;
+import com.syvavel.ch.smartnewcountryside.Screens;
+import com.syvavel.ch.smartnewcountryside.entity.AddMatrixBean;
+import com.syvavel.ch.smartnewcountryside.u9996u9875.u6dfbu52a0u4f18u9009u57fau5730;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 优选基地 as the home tab opens it (no extras), its bases' goods and the add-base form. */
+@RunWith(RobolectricTestRunner.class)
+public class BasesTest {
+    @Rule
+    public BackendRule server = new BackendRule();
+
+    private static void base(String userId, String title) {
+        AddMatrixBean bean = new AddMatrixBean();
+        bean.setUserId(userId);
+        bean.setTitle(title);
+        bean.setProvinceId("210000");
+        bean.setCityId("210100");
+        bean.setDistrictId("210112");
+        bean.setImages(Collections.singletonList("http://api.example/uploads/base.png"));
+        Screens.api().addMatrix(bean).blockingFirst();
+    }
+
+    private static RecyclerView list(Activity screen, int count) {
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        BackendRule.await(() -> list.getChildCount() == count);
+        return list;
+    }
+
+    @Test
+    public void aBaseOpensItsGoods() {
+        String owner = Screens.logIn(server, "13908003001");
+        base(owner, "浑南草莓基地");
+        Screens.supply(owner, "基地草莓", "20");
+        u4f18u9009u57fau5730 bases = Robolectric.buildActivity(u4f18u9009u57fau5730.class).setup().get();
+        RecyclerView list = list(bases, 1);
+        assertEquals("浑南草莓基地", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("辽宁省沈阳市浑南区", ((TextView) list.getChildAt(0).findViewById(R.id.address)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.item).performClick();
+
+        BaseGoodsActivity goods = Robolectric.buildActivity(BaseGoodsActivity.class, shadowOf(bases).getNextStartedActivity()).setup().get();
+        RecyclerView grid = list(goods, 1);
+        assertEquals("基地草莓", ((TextView) grid.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        grid.getChildAt(0).findViewById(R.id.item).performClick();
+        assertTrue(shadowOf(goods).getNextStartedActivity().getStringExtra("webUrl").contains("/web/goods/goodsinfo?Id="));
+    }
+
+    @Test
+    public void theOwnerOfABaseDeletesIt() {
+        String owner = Screens.logIn(server, "13908003002");
+        base(owner, "浑南草莓基地");
+        u4f18u9009u57fau5730 bases = Robolectric.buildActivity(u4f18u9009u57fau5730.class).setup().get();
+        list(bases, 1);
+        TextView release = bases.findViewById(R.id.release);
+        BackendRule.await(() -> "删除\n基地".equals(release.getText().toString()));
+        release.performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        list(bases, 0);
+        assertEquals("0", Screens.api().isHaveBase(owner).blockingFirst().getData().getIsHave());
+    }
+
+    /** Opened as 优选基地's release opens it once the company check passed. */
+    @Test
+    public void aBaseAddedWithItsRegionAndPhotoIsListed() throws Exception {
+        String owner = Screens.logIn(server, "13908003003");
+        u6dfbu52a0u4f18u9009u57fau5730 form = Robolectric.buildActivity(u6dfbu52a0u4f18u9009u57fau5730.class).setup().get();
+        BackendRule.await(() -> true);
+        for (int[] pick : new int[][]{{R.id.select_province, 0}, {R.id.select_city, 0}, {R.id.select_district, 3}}) {
+            form.findViewById(pick[0]).performClick();
+            RecyclerView areas = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
+            BackendRule.await(() -> areas.getChildCount() > pick[1]);
+            areas.getChildAt(pick[1]).findViewById(R.id.area).performClick();
+        }
+        ((EditText) form.findViewById(R.id.name)).setText("浑南草莓基地");
+        ((EditText) form.findViewById(R.id.introduce)).setText("百亩大棚");
+        ((EditText) form.findViewById(R.id.area)).setText("100");
+        ((EditText) form.findViewById(R.id.unit)).setText("亩");
+        ((RecyclerView) form.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.img).performClick();
+        File photo = new File(form.getCacheDir(), "base.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        BackendRule.await(() -> true);
+        form.findViewById(R.id.add).performClick();
+        BackendRule.await(form::isFinishing);
+
+        YxjdBean.ListBean base = Screens.api().matrixList("0", "", "", "").blockingFirst().getData().getList().get(0);
+        assertEquals("浑南草莓基地", base.getTitle());
+        assertEquals("辽宁省沈阳市浑南区", base.getRegion());
+        assertEquals("1", Screens.api().isHaveBase(owner).blockingFirst().getData().getIsHave());
+    }
+}
