@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +15,8 @@ import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.Screens;
 import com.syvavel.ch.smartnewcountryside.entity.AddMatrixBean;
+import com.syvavel.ch.smartnewcountryside.u4ee3u517bu4ee3u79cd.BannerWebActivity;
+import com.syvavel.ch.smartnewcountryside.u9996u9875.u91c7u6458.ImageWebActivity;
 import com.syvavel.ch.smartnewcountryside.u9996u9875.u6dfbu52a0u4f18u9009u57fau5730;
 
 import org.junit.Rule;
@@ -62,6 +65,10 @@ public class BasesTest {
         Screens.supply(owner, "基地草莓", "20");
         u4f18u9009u57fau5730 bases = Robolectric.buildActivity(u4f18u9009u57fau5730.class).setup().get();
         RecyclerView list = list(bases, 1);
+        RecyclerView hot = bases.findViewById(R.id.horizontal_recycler);
+        BackendRule.await(() -> hot.getChildCount() == 1);
+        hot.getChildAt(0).findViewById(R.id.img).performClick();
+        assertTrue(shadowOf(bases).getNextStartedActivity().getStringExtra("webUrl").contains("/web/goods/goodsinfo?Id="));
         assertEquals("浑南草莓基地", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
         assertEquals("辽宁省沈阳市浑南区", ((TextView) list.getChildAt(0).findViewById(R.id.address)).getText().toString());
         list.getChildAt(0).findViewById(R.id.item).performClick();
@@ -71,6 +78,25 @@ public class BasesTest {
         assertEquals("基地草莓", ((TextView) grid.getChildAt(0).findViewById(R.id.title)).getText().toString());
         grid.getChildAt(0).findViewById(R.id.item).performClick();
         assertTrue(shadowOf(goods).getNextStartedActivity().getStringExtra("webUrl").contains("/web/goods/goodsinfo?Id="));
+    }
+
+    private static Intent tap(Activity screen, int banner) {
+        ViewGroup pager = (ViewGroup) ((ViewGroup) screen.findViewById(banner)).getChildAt(0);
+        BackendRule.await(() -> pager.getChildCount() > 0);
+        pager.getChildAt(0).performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void theBannersOpenTheAdTheVideoAndTheOperationsPage() {
+        u4f18u9009u57fau5730 bases = Robolectric.buildActivity(u4f18u9009u57fau5730.class).setup().get();
+        Intent ad = tap(bases, R.id.banner_ad);
+        assertEquals(ImageWebActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals("http://app.example/index.php/web/others/ad?Id=20", ad.getStringExtra("url"));
+        Intent video = tap(bases, R.id.banner_video);
+        assertEquals(BannerWebActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("http://api.example/static/video/1.mp4", video.getStringExtra("url"));
+        assertEquals("http://app.example/index.php/web/others/ad?Id=29", tap(bases, R.id.banner_ysy).getStringExtra("webUrl"));
     }
 
     @Test
