@@ -2,6 +2,7 @@ package com.syvavel.ch.smartnewcountryside.u9996u9875.u91c7u6458;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -54,6 +55,27 @@ public class PickingTest {
         Intent detail = shadowOf(picking).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("webUrl").matches(".*/web/pick/pickInfo\\?Id=\\d+&userId=" + userId));
+    }
+
+    @Test
+    public void theRegionPickedKeepsThePostsOfThatDistrict() {
+        String userId = Screens.logIn(server, "13908000013");
+        Posts.pick(userId, "草莓采摘园");
+        ReleasePickingBean qingdao = Posts.bean(userId, "樱桃采摘园");
+        qingdao.setRegion("山东省青岛市黄岛区");
+        RetrofitFactory.getInstance().API().issuePick(qingdao).blockingFirst();
+        u91c7u6458 picking = open("采摘");
+        RecyclerView list = picking.findViewById(R.id.land_recycler);
+        BackendRule.await(() -> list.getChildCount() == 2);
+        picking.findViewById(R.id.select_region).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int[] pick : new int[][]{{R.id.provinceRecycler, 0}, {R.id.cityRecycler, 0}, {R.id.districtRecycler, 3}}) {
+            RecyclerView grid = popup.findViewById(pick[0]);
+            BackendRule.await(() -> grid.getChildCount() > pick[1]);
+            grid.getChildAt(pick[1]).findViewById(R.id.area).performClick();
+        }
+        BackendRule.await(() -> list.getChildCount() == 1);
+        assertEquals("草莓采摘园", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
     }
 
     @Test
