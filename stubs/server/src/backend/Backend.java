@@ -49,6 +49,9 @@ public final class Backend {
         new Bases(store, reference).routes(routes);
         new Certifications(store).routes(routes);
         new Money(store, reference).routes(routes);
+        new Videos(store).routes(routes);
+        new MyProducts(store, reference).routes(routes);
+        new Lives(store, reference).routes(routes);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);

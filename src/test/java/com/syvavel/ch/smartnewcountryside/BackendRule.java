@@ -1,13 +1,17 @@
 package com.syvavel.ch.smartnewcountryside;
 
+import android.content.Context;
 import android.os.Looper;
 
 import com.bumptech.glide.Glide;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.syvavel.ch.smartnewcountryside.entity.UserEntity;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +41,20 @@ public class BackendRule extends ExternalResource {
         API api = RetrofitFactory.getInstance().API();
         api.getCode(mobile, "1").blockingFirst();
         api.reg(mobile, password, backend.smsCode(mobile), "1").blockingFirst();
+    }
+
+    /**
+     * Registers an account and logs it in as the login screen does (the "user" preferences and
+     * the IM login); returns its userId.
+     */
+    public String login(String mobile) {
+        account(mobile, "secret");
+        UserEntity user = RetrofitFactory.getInstance().API().login(mobile, "secret").blockingFirst().getData();
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+                .putString("userId", user.getUserId()).putString("username", user.getUsername())
+                .putString("via", user.getVia()).commit();
+        NIMClient.getService(AuthService.class).login(new LoginInfo(user.getUserId(), user.getIm_token(), ""));
+        return user.getUserId();
     }
 
     @Override

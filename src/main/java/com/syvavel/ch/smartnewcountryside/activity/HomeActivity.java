@@ -3,6 +3,7 @@ package com.syvavel.ch.smartnewcountryside.activity;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -11,6 +12,8 @@ import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.ReplaceFragmentInterface;
 import com.syvavel.ch.smartnewcountryside.adapter.ViewPagerAdapter;
 import com.syvavel.ch.smartnewcountryside.base.BaseActivity;
+import com.syvavel.ch.smartnewcountryside.fragment.u55e8u89c6u9891;
+import com.syvavel.ch.smartnewcountryside.fragment.u76f4u64ad;
 import com.syvavel.ch.smartnewcountryside.u804au4e00u804a.u6211u7684u7535u8bddu672c;
 import com.syvavel.ch.smartnewcountryside.u804au4e00u804a.u6700u8fd1u8054u7cfb;
 import com.syvavel.ch.smartnewcountryside.u804au4e00u804a.u804au4e00u804aChat;
@@ -72,5 +75,35 @@ public class HomeActivity extends BaseActivity implements ReplaceFragmentInterfa
             chatTabs.setupWithViewPager(chatPager);
         }
         chatPage.setVisibility("聊一聊".equals(tag) ? View.VISIBLE : View.GONE);
+        // The other tabs' fragments are made the first time their tab is chosen, then hidden and
+        // shown; at once, as RadioGroup.check reports one choice twice.
+        FragmentTransaction pages = getSupportFragmentManager().beginTransaction();
+        for (String other : TAGS) {
+            Fragment page = getSupportFragmentManager().findFragmentByTag(other);
+            if (page != null && !other.equals(tag)) {
+                pages.hide(page);
+            }
+        }
+        Fragment page = getSupportFragmentManager().findFragmentByTag(tag);
+        if (page != null) {
+            pages.show(page);
+        } else if ((page = page(tag)) != null) {
+            pages.add(R.id.home_content, page, tag);
+        }
+        pages.commitNow();
+    }
+
+    /**
+     * The fragment of a tab; null for 聊一聊 (its pager above) and for a tab not in the build yet.
+     */
+    private static Fragment page(String tag) {
+        switch (tag) {
+            case "嗨视频":
+                return new u55e8u89c6u9891();
+            case "直播":
+                return new u76f4u64ad();
+            default:
+                return null;
+        }
     }
 }

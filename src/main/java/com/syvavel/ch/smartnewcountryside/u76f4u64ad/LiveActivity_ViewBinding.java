@@ -104,9 +104,9 @@ public class LiveActivity_ViewBinding implements Unbinder {
                 target.send();
             }
         });
-        // close calls onViewClicked() with no argument, so that method never sees which view was
-        // clicked.
-        view = Utils.findRequiredView(source, R.id.close, "method 'onViewClicked'");
+        // img_cancel calls onViewClicked() with no argument, so that method never sees which view
+        // was clicked.
+        view = Utils.findRequiredView(source, R.id.img_cancel, "method 'onViewClicked'");
         view2131296451 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
