@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -208,12 +209,17 @@ public class LiveTest {
                 .putExtra("roomId", show.getRoomId()).putExtra("recommendProduct", show.getRecommendProduct()))
                 .setup().get();
         BackendRule.await(() -> true);
-        ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomTextMessage(show.getRoomId(), "多少钱一斤");
-        message.setRemoteExtension(Collections.<String, Object>singletonMap("name", "观众"));
+        // a viewer's gift message, as PlayVideoActivity sends it
+        ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomTextMessage(show.getRoomId(), "送出鲜花");
+        Map<String, Object> extension = new HashMap<>();
+        extension.put("name", "观众");
+        extension.put("gift", "{\"giftBean\":{\"id\":1,\"name\":\"鲜花\",\"key\":\"19\"},\"senderInfo\":{\"userId\":\"9\"}}");
+        message.setRemoteExtension(extension);
         NIMClient.getService(ChatRoomService.class).sendMessage(message, false);
         RecyclerView chat = live.findViewById(R.id.recycler);
         BackendRule.await(() -> chat.getChildCount() == 1);
-        assertEquals("观众： 多少钱一斤", text(chat.getChildAt(0), R.id.content));
+        assertEquals("观众： 送出鲜花", text(chat.getChildAt(0), R.id.content));
+        assertEquals(1, ((ViewGroup) live.findViewById(R.id.gift_layout)).getChildCount());
 
         live.findViewById(R.id.cancel).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
