@@ -97,9 +97,12 @@ public class CircleTest {
         circle.findViewById(R.id.release).performClick();
         u53d1u5e03u751fu610fu5708 release = Robolectric.buildActivity(u53d1u5e03u751fu610fu5708.class,
                 shadowOf(circle).getNextStartedActivity()).setup().get();
-        BackendRule.await(() -> true);
         ((EditText) release.findViewById(R.id.content)).setText("收购玉米");
-        release.findViewById(R.id.category).performClick();
+        // the categories come from getDynamicClassify: the picker lists them once they arrived
+        BackendRule.await(() -> {
+            release.findViewById(R.id.category).performClick();
+            return ShadowAlertDialog.getLatestAlertDialog().getListView().getCount() > 2;
+        });
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         release.findViewById(R.id.release).performClick();
         BackendRule.await(release::isFinishing);
