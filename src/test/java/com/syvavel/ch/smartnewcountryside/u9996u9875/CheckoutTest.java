@@ -4,12 +4,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Switch;
+
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.google.gson.Gson;
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.HttpConfig;
 import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.activity.WebViewActivity;
+import com.syvavel.ch.smartnewcountryside.u4ee3u517bu4ee3u79cd.ReleaseDyDzBean;
 import com.syvavel.ch.smartnewcountryside.u6211u7684.u6536u8d27u5730u5740;
+import com.syvavel.ch.smartnewcountryside.u9996u9875.u91c7u6458.ReleasePickingBean;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,7 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
 import static com.syvavel.ch.smartnewcountryside.Screens.api;
+import static com.syvavel.ch.smartnewcountryside.Screens.click;
 import static com.syvavel.ch.smartnewcountryside.Screens.logIn;
 import static com.syvavel.ch.smartnewcountryside.Screens.supply;
 import static org.junit.Assert.assertEquals;
@@ -36,9 +46,14 @@ public class CheckoutTest {
 
     /** The goods page of the supply, buying number of it. */
     private static WebViewActivity buy(String goods, String number) {
+        return buy("buy", goods, number);
+    }
+
+    /** The detail page, buying number of the item through the bridge handler of that method. */
+    private static WebViewActivity buy(String method, String goods, String number) {
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 WebViewActivity.class).putExtra("webUrl", HttpConfig.GOOD_WEB_URL + "?Id=" + goods)).setup().get();
-        ((BridgeWebView) page.findViewById(R.id.bridge)).new NativeSide().dispatch("buy", "{\"Id\":\"" + goods + "\",\"number\":\"" + number + "\"}", "");
+        ((BridgeWebView) page.findViewById(R.id.bridge)).new NativeSide().dispatch(method, "{\"Id\":\"" + goods + "\",\"number\":\"" + number + "\"}", "");
         BackendRule.await(() -> true);
         return page;
     }
@@ -86,6 +101,54 @@ public class CheckoutTest {
         order.findViewById(R.id.buy).performClick();
         BackendRule.await(() -> true);
         assertEquals("请选择收货地址 ", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(order).getNextStartedActivity());
+    }
+
+    /** Posts an item of the bases' kinds (picking "1", adoption "3") and returns its id. */
+    private static String post(String seller, String type, String title) {
+        ReleaseDyDzBean bean = new ReleaseDyDzBean();
+        bean.setUserId(seller);
+        bean.setTitle(title);
+        bean.setCost("2000");
+        bean.setUnit("头");
+        bean.setRegion("辽宁省沈阳市浑南区");
+        bean.setImges(Collections.singletonList("http://api.example/uploads/pig.png"));
+        if ("3".equals(type)) {
+            api().fabudaiyang(bean).blockingFirst();
+        } else {
+            api().issuePick(new Gson().fromJson(new Gson().toJson(bean), ReleasePickingBean.class)).blockingFirst();
+        }
+        return api().getFarmyardDataList(type, "0", "", "", "", title).blockingFirst().getData().getList().get(0).getId();
+    }
+
+    @Test
+    public void anAdoptionTakesTheAgreementAndTheInsuranceToTheDefaultAddress() {
+        String adoption = post(logIn(server, "13903000005"), "3", "认养黑猪");
+        String buyer = logIn(server, "13903000006");
+        api().addAddress(buyer, "13903000006", "王五", "辽宁省大连市中山区", "港湾街1号").blockingFirst();
+        api().isDefaultAddress(api().getAddressList(buyer, "0").blockingFirst().getData().getList().get(0).getId()).blockingFirst();
+
+        BuyOrderActivity order = order(buy("daiyangbuy", adoption, "1"));
+        assertEquals("王五", ((TextView) order.findViewById(R.id.consignee)).getText().toString());
+        assertEquals("10.00元", ((TextView) order.findViewById(R.id.insurance_amount)).getText().toString());
+        assertEquals("2000.0元", ((TextView) order.findViewById(R.id.totalPrice)).getText().toString());
+        ((Switch) order.findViewById(R.id.isBuy)).setChecked(true);
+        click(order, R.id.buy);
+        View agreement = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("http://app.farmportal.example/index.php/web/others/getUserAgreement2",
+                shadowOf((WebView) agreement.findViewById(R.id.bridge)).getLastLoadedUrl());
+        agreement.findViewById(R.id.confirm).performClick();
+        BackendRule.await(() -> shadowOf(order).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(order).getNextStartedActivity().getStringExtra("webUrl").startsWith("http://app.countryside.example/index.php/web/order/pay?orderId="));
+    }
+
+    @Test
+    public void aPickingVisitNeedsItsArrivalTime() {
+        String pick = post(logIn(server, "13903000007"), "1", "草莓采摘");
+        logIn(server, "13903000008");
+        BuyOrderActivity order = order(buy("pickbuy", pick, "2"));
+        click(order, R.id.buy);
+        assertEquals("请选择几点到店", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(order).getNextStartedActivity());
     }
 }
