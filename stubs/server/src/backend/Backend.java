@@ -34,6 +34,7 @@ public final class Backend {
         new ReferenceData(reference).routes(routes);
         new Home(store, reference).routes(routes);
         new Addresses(store).routes(routes);
+        new Logistics(store, reference).routes(routes);
         new Categories(store, reference).routes(routes);
         new Privileges(store, reference).routes(routes);
         new Browsing(store, reference).routes(routes);
@@ -46,6 +47,8 @@ public final class Backend {
         new Dating(store).routes(routes);
         new Issues(store, reference).routes(routes);
         new Bases(store, reference).routes(routes);
+        new Certifications(store).routes(routes);
+        new Money(store, reference).routes(routes);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
@@ -80,6 +83,16 @@ public final class Backend {
     public String smsCode(String mobile) {
         synchronized (store) {
             return store.smsCodes.get(mobile);
+        }
+    }
+
+    /**
+     * Adds yuan to the balance of the account of that mobile as a paid top-up. No payment provider
+     * can confirm a payment here, so only tests call this, in its place.
+     */
+    public void paidTopUp(String mobile, String yuan) {
+        synchronized (store) {
+            Money.paidTopUp(store, store.userByMobile(mobile), new java.math.BigDecimal(yuan));
         }
     }
 
