@@ -89,6 +89,11 @@ public final class Screens {
         return api().getFarmProductsList2("0", "", "", "", "", "", title).blockingFirst().getData().getList().get(0).getId();
     }
 
+    /** Passes the user's real-person check, which the release buttons ask referApprove for. */
+    public static void certify(String userId) {
+        api().realNameAuthentication(userId, "张三", "210102199001011234").blockingFirst();
+    }
+
     public static API api() {
         return RetrofitFactory.getInstance().API();
     }

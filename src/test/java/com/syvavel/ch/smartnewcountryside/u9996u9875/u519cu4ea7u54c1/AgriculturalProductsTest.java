@@ -9,6 +9,8 @@ import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.activity.ClassificationActivity;
 import com.syvavel.ch.smartnewcountryside.u767bu5f55.u767bu5f55;
+import com.syvavel.ch.smartnewcountryside.u9996u9875.u53d1u91c7u8d2d.u53d1u5e03u4f9bu5e94;
+import com.syvavel.ch.smartnewcountryside.u9996u9875.u53d1u91c7u8d2d.u53d1u5e03u91c7u8d2d;
 import com.syvavel.ch.smartnewcountryside.u9996u9875.u5168u90e8u54c1u7c7b.AllCategoryActivity;
 
 import org.junit.Rule;
@@ -18,13 +20,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import static com.syvavel.ch.smartnewcountryside.Screens.certify;
 import static com.syvavel.ch.smartnewcountryside.Screens.click;
 import static com.syvavel.ch.smartnewcountryside.Screens.find;
 import static com.syvavel.ch.smartnewcountryside.Screens.logIn;
 import static com.syvavel.ch.smartnewcountryside.Screens.supply;
 import static com.syvavel.ch.smartnewcountryside.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The farm-products market, as 首页 opens it (on a tall screen, so that its goods show below the categories). */
@@ -73,8 +78,30 @@ public class AgriculturalProductsTest {
         AgriculturalProductsActivity market = open();
         click(market, R.id.shopping_cart);
         assertEquals(u767bu5f55.class.getName(), next(market).getComponent().getClassName());
-        click(market, R.id.release);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.supply).performClick();
+        release(market, R.id.supply);
         assertEquals(u767bu5f55.class.getName(), next(market).getComponent().getClassName());
+    }
+
+    /** Chooses 供应 or 采购 (id) in the release menu. */
+    private static void release(AgriculturalProductsActivity market, int id) {
+        click(market, R.id.release);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+        BackendRule.await(() -> true);
+    }
+
+    @Test
+    public void theReleaseMenuOpensTheFormsOnlyAfterTheRealPersonCheck() {
+        String me = logIn(server, "13903000042");
+        AgriculturalProductsActivity market = open();
+        release(market, R.id.supply);
+        BackendRule.await(() -> "实人认证通过后才可发布商品".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(next(market));
+        certify(me);
+        release(market, R.id.supply);
+        BackendRule.await(() -> shadowOf(market).peekNextStartedActivity() != null);
+        assertEquals(u53d1u5e03u4f9bu5e94.class.getName(), next(market).getComponent().getClassName());
+        release(market, R.id.procurement);
+        BackendRule.await(() -> shadowOf(market).peekNextStartedActivity() != null);
+        assertEquals(u53d1u5e03u91c7u8d2d.class.getName(), next(market).getComponent().getClassName());
     }
 }

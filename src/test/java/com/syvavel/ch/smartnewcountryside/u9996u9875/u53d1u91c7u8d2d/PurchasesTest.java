@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.syvavel.ch.smartnewcountryside.Screens.api;
+import static com.syvavel.ch.smartnewcountryside.Screens.certify;
 import static com.syvavel.ch.smartnewcountryside.Screens.click;
 import static com.syvavel.ch.smartnewcountryside.Screens.confirm;
 import static com.syvavel.ch.smartnewcountryside.Screens.find;
@@ -60,9 +61,15 @@ public class PurchasesTest {
 
     @Test
     public void aPublishedPurchaseShowsInAllPurchasesWithItsDetails() {
-        logIn(server, "13903000021");
+        certify(logIn(server, "13903000021"));
+        ActivityController<u53d1u91c7u8d2d> hostController = Robolectric.buildActivity(u53d1u91c7u8d2d.class,
+                new Intent(RuntimeEnvironment.getApplication(), u53d1u91c7u8d2d.class)).setup();
+        u53d1u91c7u8d2d host = hostController.get();
+        click(host, R.id.release);
+        BackendRule.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        hostController.pause().stop();
         ActivityController<u53d1u5e03u91c7u8d2d> controller = Robolectric.buildActivity(u53d1u5e03u91c7u8d2d.class,
-                new Intent(RuntimeEnvironment.getApplication(), u53d1u5e03u91c7u8d2d.class)).setup();
+                shadowOf(host).getNextStartedActivity()).setup();
         u53d1u5e03u91c7u8d2d form = controller.get();
         assertEquals("13903000021", ((EditText) form.findViewById(R.id.mobile)).getText().toString());
         click(form, R.id.category);
@@ -87,8 +94,7 @@ public class PurchasesTest {
         click(form, R.id.release);
         BackendRule.await(form::isFinishing);
         controller.destroy();
-
-        u53d1u91c7u8d2d host = open(u53d1u91c7u8d2d.class);
+        hostController.restart().start().resume();
         tap(host.getWindow().getDecorView(), "50吨");
         assertNotNull(find(host.getWindow().getDecorView(), "辽宁省沈阳市浑南区"));
         ProcurementDetailsActivity details = Robolectric.buildActivity(ProcurementDetailsActivity.class,
@@ -136,5 +142,14 @@ public class PurchasesTest {
         click(form, R.id.release);
         assertEquals("请先选择类别", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void onlyAPassedRealPersonCheckOpensThePurchaseForm() {
+        logIn(server, "13903000025");
+        u53d1u91c7u8d2d host = open(u53d1u91c7u8d2d.class);
+        click(host, R.id.release);
+        BackendRule.await(() -> "实人认证通过后才可发布采购".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 }

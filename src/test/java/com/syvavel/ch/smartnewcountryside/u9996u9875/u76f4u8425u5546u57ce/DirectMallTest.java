@@ -8,6 +8,7 @@ import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.activity.AgentWebActivity;
 import com.syvavel.ch.smartnewcountryside.u6211u7684.MySupplyActivity;
+import com.syvavel.ch.smartnewcountryside.u9996u9875.u53d1u91c7u8d2d.u53d1u5e03u4f9bu5e94;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.syvavel.ch.smartnewcountryside.Screens.certify;
 import static com.syvavel.ch.smartnewcountryside.Screens.click;
 import static com.syvavel.ch.smartnewcountryside.Screens.find;
 import static com.syvavel.ch.smartnewcountryside.Screens.logIn;
@@ -26,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 地标产品 of the direct mall, as 首页 opens it. */
+/** 地标产品 of the direct mall, as 首页 opens it: a certified seller releases from it. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectMallTest {
     @Rule
@@ -44,6 +46,7 @@ public class DirectMallTest {
     @Test
     public void quantitiesAddUpToTheTotalAndGoToTheCart() {
         String seller = logIn(server, "13903000051");
+        certify(seller);
         supply(seller, "寒富", "6");
         supply(seller, "鸭梨", "3");
         u5730u6807u4ea7u54c1 mall = Robolectric.buildActivity(u5730u6807u4ea7u54c1.class,
@@ -68,5 +71,8 @@ public class DirectMallTest {
         BackendRule.await(() -> find(root, "寒富") == null);
         click(mall, R.id.mine);
         assertEquals(MySupplyActivity.class.getName(), shadowOf(mall).getNextStartedActivity().getComponent().getClassName());
+        click(mall, R.id.release);
+        BackendRule.await(() -> shadowOf(mall).peekNextStartedActivity() != null);
+        assertEquals(u53d1u5e03u4f9bu5e94.class.getName(), shadowOf(mall).getNextStartedActivity().getComponent().getClassName());
     }
 }
