@@ -36,6 +36,7 @@ public final class Backend {
         new Addresses(store).routes(routes);
         new Certifications(store).routes(routes);
         new Money(store, reference).routes(routes);
+        new Villages(store).routes(routes);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
