@@ -134,12 +134,14 @@ public class u4f01u4e1au8ba4u8bc1u63d0u4ea4 extends BaseActivity {
         }
         try {
             String image = ImageUtils.bitmapToBase64(ImageUtils.getBitmapByUri(this, data.getData()));
+            showLoading();
             RetrofitFactory.getInstance().API().uploadImg(Collections.singletonList(image))
                     .compose(transformer())
                     .compose(bindToLifecycle())
                     .subscribe(new ObserverService<AEntity>(this) {
                         @Override
                         public void onSuccess(BaseEntity<AEntity> entity) {
+                            dismissLoading();
                             String url = entity.getData().getList().get(0);
                             if (requestCode == LICENSE_REQUEST_CODE) {
                                 licenseUrl = url;
@@ -152,6 +154,7 @@ public class u4f01u4e1au8ba4u8bc1u63d0u4ea4 extends BaseActivity {
 
                         @Override
                         public void onFailure(Throwable e, String msg) {
+                            dismissLoading();
                         }
                     });
         } catch (IOException e) {

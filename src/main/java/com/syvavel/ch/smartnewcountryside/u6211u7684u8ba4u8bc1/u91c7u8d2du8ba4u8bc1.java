@@ -102,12 +102,14 @@ public class u91c7u8d2du8ba4u8bc1 extends BaseActivity implements View.OnClickLi
         }
         try {
             String image = ImageUtils.bitmapToBase64(ImageUtils.getBitmapByUri(this, data.getData()));
+            showLoading();
             RetrofitFactory.getInstance().API().uploadImg(Collections.singletonList(image))
                     .compose(transformer())
                     .compose(bindToLifecycle())
                     .subscribe(new ObserverService<AEntity>(this) {
                         @Override
                         public void onSuccess(BaseEntity<AEntity> entity) {
+                            dismissLoading();
                             images.clear();
                             images.addAll(entity.getData().getList());
                             Glide.with(u91c7u8d2du8ba4u8bc1.this).load(images.get(0)).into(license);
@@ -115,6 +117,7 @@ public class u91c7u8d2du8ba4u8bc1 extends BaseActivity implements View.OnClickLi
 
                         @Override
                         public void onFailure(Throwable e, String msg) {
+                            dismissLoading();
                         }
                     });
         } catch (IOException e) {

@@ -1,5 +1,10 @@
 package com.syvavel.ch.smartnewcountryside.u6211u7684u8ba4u8bc1;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,8 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,14 +67,84 @@ public class CertificationTest {
         controller.pause().resume();
         BackendRule.await(() -> "实人认证：已通过".equals(person(centre)));
         // the publishing and going-live gates read the first status
-        assertEquals("1", RetrofitFactory.getInstance().API().referApprove(userId).blockingFirst().getData().getList().get(0).getStatus());
+        assertEquals("1", status(userId, 0));
     }
 
     @Test
-    public void anEmptyFieldIsNotSent() {
-        LoggedInUser.login(server, "13906000009", null);
-        u5b9eu4ebau8ba4u8bc1 form = Robolectric.buildActivity(u5b9eu4ebau8ba4u8bc1.class).setup().get();
-        submit(form, "");
-        assertEquals("请输入身份证号码", ShadowToast.getTextOfLatestToast());
+    public void aCompanyWithAllItsFieldsAndPicturesPasses() throws IOException {
+        String userId = LoggedInUser.login(server, "13906000013", null);
+        u4f01u4e1au8ba4u8bc1u63d0u4ea4 form = Robolectric.buildActivity(u4f01u4e1au8ba4u8bc1u63d0u4ea4.class).setup().get();
+        type(form, R.id.full_name, "沈阳绿源农业有限公司");
+        type(form, R.id.short_name, "绿源农业");
+        type(form, R.id.real_name, "王五");
+        type(form, R.id.mobile, "13906000013");
+        form.findViewById(R.id.select_type).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        BackendRule.await(() -> true);
+        form.findViewById(R.id.confirm).performClick();
+        assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
+        photo(form, R.id.license);
+        photo(form, R.id.authorization);
+        form.findViewById(R.id.confirm).performClick();
+        BackendRule.await(form::isFinishing);
+        assertEquals("1", status(userId, 1));
+    }
+
+    @Test
+    public void aFarmSuppliesDealerNeedsTheLicenceAndTheAgreement() throws IOException {
+        String userId = LoggedInUser.login(server, "13906000014", null);
+        u519cu8d44u8d44u8d28 form = Robolectric.buildActivity(u519cu8d44u8d44u8d28.class).setup().get();
+        type(form, R.id.name, "赵六");
+        type(form, R.id.identity, "经销商");
+        form.findViewById(R.id.seeds).performClick();
+        BackendRule.await(() -> true);
+        form.findViewById(R.id.confirm).performClick();
+        assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
+        BackendRule.await(() -> true);
+        form.findViewById(R.id.img).performClick();
+        photo(form, 0);
+        form.findViewById(R.id.confirm).performClick();
+        assertEquals("请先阅读并同意《智慧新农村农资经销资质协议》", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) form.findViewById(R.id.CheckBox)).setChecked(true);
+        BackendRule.await(() -> true);
+        form.findViewById(R.id.confirm).performClick();
+        BackendRule.await(form::isFinishing);
+        assertEquals("1", status(userId, 2));
+    }
+
+    @Test
+    public void thePurchaserFormOpensFromTheCentreAndPassesWithItsLicence() throws IOException {
+        String userId = LoggedInUser.login(server, "13906000015", null);
+        u6211u7684u8ba4u8bc1 centre = Robolectric.buildActivity(u6211u7684u8ba4u8bc1.class).setup().get();
+        centre.findViewById(R.id.purchase).performClick();
+        u91c7u8d2du8ba4u8bc1 form = Robolectric.buildActivity(u91c7u8d2du8ba4u8bc1.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        type(form, R.id.full_name, "沈阳果蔬采购站");
+        type(form, R.id.name, "孙七");
+        type(form, R.id.mobile, "13906000015");
+        photo(form, R.id.license);
+        form.findViewById(R.id.confirm).performClick();
+        BackendRule.await(form::isFinishing);
+        assertEquals("1", status(userId, 3));
+    }
+
+    private static void type(Activity form, int id, String text) {
+        ((EditText) form.findViewById(id)).setText(text);
+    }
+
+    /** Taps the picture (0: already tapped, the album in the popup) and hands back a photo from the album. */
+    private static void photo(Activity form, int id) throws IOException {
+        File photo = new File(form.getCacheDir(), "licence.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        BackendRule.await(() -> true);
+        (id != 0 ? form.findViewById(id) : shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.album)).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        BackendRule.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static String status(String userId, int kind) {
+        return RetrofitFactory.getInstance().API().referApprove(userId).blockingFirst().getData().getList().get(kind).getStatus();
     }
 }

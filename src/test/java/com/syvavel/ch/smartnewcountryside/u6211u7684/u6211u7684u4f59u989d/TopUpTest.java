@@ -24,6 +24,8 @@ public class TopUpTest {
     public void aTopUpByWeChatOrAlipayStaysUnpaid() {
         String userId = LoggedInUser.login(server, "13906000001", null);
         u4f59u989du5145u503c top = Robolectric.buildActivity(u4f59u989du5145u503c.class).setup().get();
+        top.findViewById(R.id.wx).performClick();
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         ((EditText) top.findViewById(R.id.money)).setText("50");
         top.findViewById(R.id.wx).performClick();
         BackendRule.await(() -> "订单已生成".equals(ShadowToast.getTextOfLatestToast()));
