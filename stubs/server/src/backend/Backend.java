@@ -52,6 +52,7 @@ public final class Backend {
         new Videos(store).routes(routes);
         new MyProducts(store, reference).routes(routes);
         new Lives(store, reference).routes(routes);
+        new Villages(store).routes(routes);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
