@@ -14,6 +14,7 @@ import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 import com.syvavel.ch.smartnewcountryside.u9996u9875.u91c7u6458.ReleasePickingBean;
 
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,6 +54,11 @@ public final class Posts {
      * then taps 发布.
      */
     public static void fill(Activity form, String title) throws IOException {
+        fill(form, title, R.id.picture);
+    }
+
+    /** The same with one video (media R.id.video) or one photo (R.id.picture) from the picker. */
+    public static void fill(Activity form, String title, int media) throws IOException {
         int[] ids = {R.id.name, R.id.price, R.id.batch, R.id.details_address, R.id.serial_number, R.id.verification_code, R.id.info};
         String[] values = {title, "30", "5", "果园路1号", "SN01", "8888", "自采自摘"};
         for (int i = 0; i < ids.length; i++) {
@@ -75,13 +81,16 @@ public final class Posts {
             }
         }
         ((RecyclerView) form.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.img).performClick();
-        form.findViewById(R.id.picture).performClick();
-        File photo = new File(form.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        form.findViewById(media).performClick();
+        File file = new File(form.getCacheDir(), media == R.id.video ? "clip.mp4" : "photo.png");
+        Bitmap frame = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            frame.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        // the frame a decoder gives for getFrameAtTime() (Robolectric reads it at time 1)
+        ShadowMediaMetadataRetriever.addFrame(file.getPath(), 1, frame);
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
+                new Intent().setData(Uri.fromFile(file)));
         BackendRule.await(() -> true);
         form.findViewById(R.id.release).performClick();
     }

@@ -27,10 +27,10 @@ public class PublishTest {
     @Rule
     public BackendRule server = new BackendRule();
 
-    private void publish(Class<? extends Activity> form, String type, String title) throws Exception {
-        Screens.logIn(server, "1390801" + type + "001");
+    private void publish(Class<? extends Activity> form, String type, String title, int media) throws Exception {
+        Screens.logIn(server, "1390801" + type + "00" + (media == R.id.video ? 2 : 1));
         Activity screen = Robolectric.buildActivity(form).setup().get();
-        Posts.fill(screen, title);
+        Posts.fill(screen, title, media);
         BackendRule.await(screen::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         List<PickingEntity.ListBean> list = Screens.api().getFarmyardDataList(type, "0", "", "", "", "").blockingFirst().getData().getList();
@@ -41,17 +41,22 @@ public class PublishTest {
 
     @Test
     public void aPickingPostShowsInThePickingList() throws Exception {
-        publish(u53d1u5e03u91c7u6458.class, "1", "草莓采摘园");
+        publish(u53d1u5e03u91c7u6458.class, "1", "草莓采摘园", R.id.picture);
     }
 
     @Test
     public void aFarmStayPostShowsInTheFarmStayList() throws Exception {
-        publish(u53d1u5e03u519cu5bb6u9662.class, "0", "山间农家院");
+        publish(u53d1u5e03u519cu5bb6u9662.class, "0", "山间农家院", R.id.picture);
     }
 
     @Test
     public void aLandPostShowsInTheLandList() throws Exception {
-        publish(u53d1u5e03u571fu5730u6d41u8f6c.class, "2", "五十亩水田");
+        publish(u53d1u5e03u571fu5730u6d41u8f6c.class, "2", "五十亩水田", R.id.picture);
+    }
+
+    @Test
+    public void oneVideoGoesUpWithItsCoverAsThePostsPicture() throws Exception {
+        publish(u53d1u5e03u571fu5730u6d41u8f6c.class, "2", "山坡果园", R.id.video);
     }
 
     @Test
