@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -111,6 +112,21 @@ public class BasesTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         list(bases, 0);
         assertEquals("0", Screens.api().isHaveBase(owner).blockingFirst().getData().getIsHave());
+    }
+
+    @Test
+    public void withoutABaseReleaseNeedsTheCompanyCheckThenOpensTheAddForm() {
+        String userId = Screens.logIn(server, "13908003004");
+        u4f18u9009u57fau5730 bases = Robolectric.buildActivity(u4f18u9009u57fau5730.class).setup().get();
+        TextView release = bases.findViewById(R.id.release);
+        BackendRule.await(() -> "发布".equals(release.getText().toString()));
+        release.performClick();
+        BackendRule.await(() -> "企业认证通过后才可发布商品".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.api().applyForEnterpriseCertification(userId, "024-12345678", "张三", "1", "沈阳草莓有限公司", "沈阳草莓",
+                "http://api.example/uploads/license.png", "http://api.example/uploads/accredit.png").blockingFirst();
+        release.performClick();
+        BackendRule.await(() -> shadowOf(bases).peekNextStartedActivity() != null);
+        assertEquals(u6dfbu52a0u4f18u9009u57fau5730.class.getName(), shadowOf(bases).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Opened as 优选基地's release opens it once the company check passed. */

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -76,6 +77,18 @@ public class PickingTest {
         }
         BackendRule.await(() -> list.getChildCount() == 1);
         assertEquals("草莓采摘园", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void sendingNeedsTheRealPersonCheckThenOpensTheFormOfTheModule() {
+        String userId = Screens.logIn(server, "13908000014");
+        u91c7u6458 farmStay = open("农家院");
+        farmStay.findViewById(R.id.sendinfo).performClick();
+        BackendRule.await(() -> "实人认证通过后才可发布商品".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.api().realNameAuthentication(userId, "张三", "210102199001011234").blockingFirst();
+        farmStay.findViewById(R.id.sendinfo).performClick();
+        BackendRule.await(() -> shadowOf(farmStay).peekNextStartedActivity() != null);
+        assertEquals(u53d1u5e03u519cu5bb6u9662.class.getName(), shadowOf(farmStay).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
