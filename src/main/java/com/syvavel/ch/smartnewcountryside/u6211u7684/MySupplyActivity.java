@@ -321,7 +321,6 @@ public class MySupplyActivity extends BaseActivity {
                     } else {
                         isLoadMore = true;
                     }
-                    list.clear();
                     list.addAll(entity.getData().getList());
                     adapter.notifyDataSetChanged();
                     dismissLoading();
