@@ -1,7 +1,27 @@
 package com.syvavel.ch.smartnewcountryside.entity;
 
 /**
- * One system notice. The notice list hands it to its adapter unread.
+ * One system notice of getSystemList: its title, text and time, shown by NoticeAdapter.
  */
 public class NoticeEntity {
+    private String id;
+    private String title;
+    private String content;
+    private String time;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getTime() {
+        return time;
+    }
 }
