@@ -47,6 +47,7 @@ public final class Backend {
         new Dating(store).routes(routes);
         new Issues(store, reference).routes(routes);
         new Bases(store, reference).routes(routes);
+        new Mine(store, reference).routes(routes);
         new Certifications(store).routes(routes);
         new Money(store, reference).routes(routes);
         new Videos(store).routes(routes);
