@@ -47,6 +47,7 @@ public final class Backend {
         new Dating(store).routes(routes);
         new Issues(store, reference).routes(routes);
         new Bases(store, reference).routes(routes);
+        new RedPackets(store).routes(routes);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
