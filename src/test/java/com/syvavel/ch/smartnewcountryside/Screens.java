@@ -1,14 +1,18 @@
 package com.syvavel.ch.smartnewcountryside;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syvavel.ch.smartnewcountryside.entity.ReleaseSupplyBean;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
 
@@ -20,9 +24,9 @@ public final class Screens {
     private Screens() {
     }
 
-    /** The visible TextView under root whose text is exactly this, or null. */
+    /** The TextView (not an input) under root whose text is exactly this, or null. */
     public static TextView find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+        if (root instanceof TextView && !(root instanceof EditText) && text.equals(((TextView) root).getText().toString())) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
@@ -44,6 +48,19 @@ public final class Screens {
             view = (View) view.getParent();
         }
         view.performClick();
+        BackendRule.await(() -> true);
+    }
+
+    /** Clicks the view with this id and lets the screen answer. */
+    public static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        BackendRule.await(() -> true);
+    }
+
+    /** Waits for the dialog to show and presses its positive button. */
+    public static void confirm() {
+        BackendRule.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         BackendRule.await(() -> true);
     }
 
