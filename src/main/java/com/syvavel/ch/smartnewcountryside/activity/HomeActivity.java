@@ -3,6 +3,7 @@ package com.syvavel.ch.smartnewcountryside.activity;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -11,6 +12,7 @@ import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.ReplaceFragmentInterface;
 import com.syvavel.ch.smartnewcountryside.adapter.ViewPagerAdapter;
 import com.syvavel.ch.smartnewcountryside.base.BaseActivity;
+import com.syvavel.ch.smartnewcountryside.fragment.u9996u9875;
 import com.syvavel.ch.smartnewcountryside.u804au4e00u804a.u6211u7684u7535u8bddu672c;
 import com.syvavel.ch.smartnewcountryside.u804au4e00u804a.u6700u8fd1u8054u7cfb;
 import com.syvavel.ch.smartnewcountryside.u804au4e00u804a.u804au4e00u804aChat;
@@ -72,5 +74,38 @@ public class HomeActivity extends BaseActivity implements ReplaceFragmentInterfa
             chatTabs.setupWithViewPager(chatPager);
         }
         chatPage.setVisibility("聊一聊".equals(tag) ? View.VISIBLE : View.GONE);
+        // The other tabs' fragments are made the first time their tab is chosen, then hidden and
+        // shown; at once, as RadioGroup.check reports one choice twice.
+        FragmentTransaction pages = getSupportFragmentManager().beginTransaction();
+        for (String other : TAGS) {
+            Fragment page = getSupportFragmentManager().findFragmentByTag(other);
+            if (page != null && !other.equals(tag)) {
+                pages.hide(page);
+            }
+        }
+        Fragment page = getSupportFragmentManager().findFragmentByTag(tag);
+        if (page != null) {
+            pages.show(page);
+        } else if ((page = page(tag)) != null) {
+            pages.add(R.id.home_content, page, tag);
+        }
+        pages.commitNow();
+    }
+
+    /**
+     * The fragment of a tab; null for 聊一聊 (its pager above) and for a tab not in the build yet.
+     * 首页 gets the "city" extra as its "city" argument.
+     */
+    private Fragment page(String tag) {
+        switch (tag) {
+            case "首页":
+                Bundle arguments = new Bundle();
+                arguments.putString("city", getIntent().getStringExtra("city"));
+                Fragment home = new u9996u9875();
+                home.setArguments(arguments);
+                return home;
+            default:
+                return null;
+        }
     }
 }

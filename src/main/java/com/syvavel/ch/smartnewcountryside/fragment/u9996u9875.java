@@ -413,7 +413,7 @@ public class u9996u9875 extends BaseFragment implements EasyPermissions.Permissi
     private void setMore() {
         // page is advanced before the request, so the request asks for the incremented index.
         page++;
-        RetrofitFactory.getInstance().API().getHomeData(String.valueOf(page), keyword, sharedPreferences.getString("region", "沈阳市"))
+        RetrofitFactory.getInstance().API().getHomeData(String.valueOf(page), keyword, select_city != null ? select_city : sharedPreferences.getString("region", "沈阳市"))
                 .compose(BaseFragment.<BaseEntity<HomeEntity>>transformer())
                 .subscribe(new ObserverService<HomeEntity>(activity) {
                     @Override

@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
+import com.syvavel.ch.smartnewcountryside.Screens;
+import com.syvavel.ch.smartnewcountryside.SignedIn;
+import com.syvavel.ch.smartnewcountryside.fragment.HomeTabTest;
 import com.syvavel.ch.smartnewcountryside.u767bu5f55.u767bu5f55;
 
 import org.junit.Rule;
@@ -31,7 +34,7 @@ public class HomeActivityTest {
     @Rule
     public BackendRule server = new BackendRule();
 
-    static HomeActivity launch() throws Exception {
+    public static HomeActivity launch() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<?> cls = Class.forName(launcher.getComponent().getClassName());
@@ -42,7 +45,8 @@ public class HomeActivityTest {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\""
+                : view.getContentDescription() != null ? " [" + view.getContentDescription() + "]" : "";
         String checked = view instanceof RadioButton && ((RadioButton) view).isChecked() ? " (selected)" : "";
         System.out.println(indent + view.getClass().getSimpleName() + text + checked);
         if (view instanceof ViewGroup) {
@@ -54,8 +58,12 @@ public class HomeActivityTest {
 
     @Test
     public void theLauncherOpensTheHomeScreenOnItsFirstTab() throws Exception {
+        // a seller of 沈阳市, the city the home tab shows first, has published two goods
+        String seller = SignedIn.account(server, "13910000010");
+        HomeTabTest.publish(seller, "红富士苹果", "辽宁省沈阳市浑南区");
+        HomeTabTest.publish(seller, "东北大米", "辽宁省沈阳市苏家屯区");
         HomeActivity home = launch();
-        BackendRule.await(() -> true);
+        BackendRule.await(() -> Screens.find(home.findViewById(R.id.refresh), "东北大米") != null);
         print(home.findViewById(android.R.id.content), "");
         RadioButton first = home.findViewById(R.id.tab_home);
         assertEquals("首页", first.getText().toString());

@@ -1,5 +1,8 @@
 package com.syvavel.ch.smartnewcountryside.u9996u9875.u7b7eu5230;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -7,7 +10,10 @@ import com.syvavel.ch.smartnewcountryside.API;
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.Screens;
+import com.syvavel.ch.smartnewcountryside.activity.HomeActivity;
+import com.syvavel.ch.smartnewcountryside.activity.HomeActivityTest;
 import com.syvavel.ch.smartnewcountryside.base.BaseEntity;
+import com.syvavel.ch.smartnewcountryside.utils.ClipboardUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 签到领红包: the day's sign-in, the red packet's share and the friends' bargains it brings. */
+/** 签到领红包: the day's sign-in, the red packet's share and the friend's bargain (HelpPop) it brings. */
 @RunWith(RobolectricTestRunner.class)
 public class SignActivityTest {
     @Rule
@@ -36,6 +42,10 @@ public class SignActivityTest {
     static SignActivity open() {
         return Robolectric.buildActivity(SignActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SignActivity.class)).setup().get();
+    }
+
+    private static void as(String userId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("userId", userId).commit();
     }
 
     private static String text(SignActivity screen, int id) {
@@ -58,7 +68,7 @@ public class SignActivityTest {
     }
 
     @Test
-    public void theRedPacketSharesASignThatAFriendBargainsWith() {
+    public void theRedPacketSharesASignThatAFriendBargainsWith() throws Exception {
         String friendId = Screens.logIn(server, "13910000002");
         String userId = Screens.logIn(server, "13910000003");
         String signedIn = api.signIn(userId).blockingFirst().getData().getAllMoney();
@@ -77,9 +87,15 @@ public class SignActivityTest {
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(shared, chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
 
-        // the friend who pastes it helps: the sharer's records and red packet show the bargain
-        String sign = api.getNeedBetween(shared).blockingFirst().getMsg();
-        assertEquals("200", api.bargain(friendId, sign).blockingFirst().getCode());
+        // the friend who copied it opens the app: HelpPop offers the bargain, which the sharer's records show
+        Context app = RuntimeEnvironment.getApplication();
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(null, shared));
+        as(friendId);
+        HomeActivity home = HomeActivityTest.launch();
+        Screens.tap(home.findViewById(android.R.id.content), "帮个忙");
+        BackendRule.await(() -> ("砍价成功，好友获得" + share + "元").equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ClipboardUtils.getClipboardContent(app));
+        as(userId);
         SignActivity again = open();
         BackendRule.await(() -> Screens.find(again.findViewById(R.id.recycler), "13910000002") != null);
         assertNotNull(Screens.find(again.findViewById(R.id.recycler), share));
