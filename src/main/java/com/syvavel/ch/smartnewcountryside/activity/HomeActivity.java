@@ -12,6 +12,8 @@ import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.ReplaceFragmentInterface;
 import com.syvavel.ch.smartnewcountryside.adapter.ViewPagerAdapter;
 import com.syvavel.ch.smartnewcountryside.base.BaseActivity;
+import com.syvavel.ch.smartnewcountryside.fragment.u55e8u89c6u9891;
+import com.syvavel.ch.smartnewcountryside.fragment.u76f4u64ad;
 import com.syvavel.ch.smartnewcountryside.fragment.u9996u9875;
 import com.syvavel.ch.smartnewcountryside.u804au4e00u804a.u6211u7684u7535u8bddu672c;
 import com.syvavel.ch.smartnewcountryside.u804au4e00u804a.u6700u8fd1u8054u7cfb;
@@ -104,6 +106,10 @@ public class HomeActivity extends BaseActivity implements ReplaceFragmentInterfa
                 Fragment home = new u9996u9875();
                 home.setArguments(arguments);
                 return home;
+            case "嗨视频":
+                return new u55e8u89c6u9891();
+            case "直播":
+                return new u76f4u64ad();
             default:
                 return null;
         }
