@@ -48,6 +48,7 @@ public final class Backend {
         new Issues(store, reference).routes(routes);
         new Bases(store, reference).routes(routes);
         new Mine(store, reference).routes(routes);
+        new RedPackets(store).routes(routes);
         new Certifications(store).routes(routes);
         new Money(store, reference).routes(routes);
         new Videos(store).routes(routes);

@@ -141,14 +141,14 @@ final class Money {
         return Reply.ok("订单已生成", obj("data", info));
     }
 
-    /** getMyBalanceData(userId) → MyBalanceBean: the balance, the red-packet money and whether any of it waits. */
+    /** getMyBalanceData(userId) → MyBalanceBean: the balance, the red-packet money and whether the user signed in today. */
     private Reply getMyBalanceData(Request r) {
         Store.User user = store.users.get(r.param("userId", ""));
         if (user == null) {
             return Reply.fail("400", "用户不存在");
         }
         return Reply.ok(obj("balance", user.balance.toPlainString(), "nobalance", user.redPacket.toPlainString(),
-                "isSign", user.redPacket.signum() > 0 ? "1" : "0"));
+                "isSign", RedPackets.signedToday(store, user.userId) ? "1" : "0"));
     }
 
     /** cashWithdrawal(userId, account, money) → NullEntity: money leaves the balance for one of the user's bank cards. */

@@ -14,6 +14,7 @@ import com.syvavel.ch.smartnewcountryside.adapter.ViewPagerAdapter;
 import com.syvavel.ch.smartnewcountryside.base.BaseActivity;
 import com.syvavel.ch.smartnewcountryside.fragment.u55e8u89c6u9891;
 import com.syvavel.ch.smartnewcountryside.fragment.u76f4u64ad;
+import com.syvavel.ch.smartnewcountryside.fragment.u9996u9875;
 import com.syvavel.ch.smartnewcountryside.u804au4e00u804a.u6211u7684u7535u8bddu672c;
 import com.syvavel.ch.smartnewcountryside.u804au4e00u804a.u6700u8fd1u8054u7cfb;
 import com.syvavel.ch.smartnewcountryside.u804au4e00u804a.u804au4e00u804aChat;
@@ -95,9 +96,16 @@ public class HomeActivity extends BaseActivity implements ReplaceFragmentInterfa
 
     /**
      * The fragment of a tab; null for 聊一聊 (its pager above) and for a tab not in the build yet.
+     * 首页 gets the "city" extra as its "city" argument.
      */
-    private static Fragment page(String tag) {
+    private Fragment page(String tag) {
         switch (tag) {
+            case "首页":
+                Bundle arguments = new Bundle();
+                arguments.putString("city", getIntent().getStringExtra("city"));
+                Fragment home = new u9996u9875();
+                home.setArguments(arguments);
+                return home;
             case "嗨视频":
                 return new u55e8u89c6u9891();
             case "直播":
