@@ -11,6 +11,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -33,7 +34,9 @@ import com.syvavel.ch.smartnewcountryside.u751fu610fu5708.u751fu610fu5708;
 import com.syvavel.ch.smartnewcountryside.u8bb2u519cu5802.u8bb2u519cu5802;
 import com.syvavel.ch.smartnewcountryside.u9996u9875.MyLocationActivity;
 import com.syvavel.ch.smartnewcountryside.u9996u9875.u4f18u8d28u4f9bu5e94u5546;
+import com.syvavel.ch.smartnewcountryside.u6211u7684.u6211u7684u6751u5e84.VillageBean;
 import com.syvavel.ch.smartnewcountryside.u9996u9875.u4f18u9009u4e61u6751.u4f18u9009u4e61u6751;
+import com.syvavel.ch.smartnewcountryside.u9996u9875.u4f18u9009u4e61u6751.u4f18u9009u4e61u6751u8be6u60c5;
 import com.syvavel.ch.smartnewcountryside.u9996u9875.u4f18u9009u57fau5730.u4f18u9009u57fau5730;
 import com.syvavel.ch.smartnewcountryside.u9996u9875.u5168u90e8u54c1u7c7b.AllCategoryActivity;
 import com.syvavel.ch.smartnewcountryside.u9996u9875.u519cu4ea7u54c1.AgriculturalProductsActivity;
@@ -88,6 +91,15 @@ public class HomeTabTest {
         Screens.api().publishSupply(bean).blockingFirst();
     }
 
+    /** A village of the user in the region, as 我的村庄 adds it. */
+    public static void village(String userId, String title, String region) {
+        VillageBean bean = new VillageBean();
+        bean.setUserId(userId);
+        bean.setTitle(title);
+        bean.setRegion(region);
+        Screens.api().addVillage(bean).blockingFirst();
+    }
+
     private static int goods(HomeActivity home) {
         RecyclerView list = home.findViewById(R.id.recommended_recyler);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
@@ -114,9 +126,17 @@ public class HomeTabTest {
         publish(userId, "沈阳苹果", "辽宁省沈阳市浑南区");
         publish(userId, "沈阳大米", "辽宁省沈阳市浑南区");
         publish(userId, "青岛苹果", "山东省青岛市市南区");
+        village(userId, "沈阳满族村", "辽宁省沈阳市浑南区");
+        village(userId, "青岛渔村", "山东省青岛市市南区");
         HomeActivity home = HomeActivityTest.launch();
         BackendRule.await(() -> goods(home) == 2 && shown(home, "沈阳苹果") != null);
         assertNotNull(Screens.find(home.findViewById(R.id.recycler), "全部品类"));
+        RecyclerView villages = home.findViewById(R.id.village_recycler);
+        assertEquals(1, villages.getAdapter().getItemCount());
+        Screens.tap(villages, "沈阳满族村");
+        Intent village = shadowOf(home).getNextStartedActivity();
+        assertEquals(u4f18u9009u4e61u6751u8be6u60c5.class.getName(), village.getComponent().getClassName());
+        assertEquals("沈阳满族村", village.getStringExtra("name"));
         ((EditText) home.findViewById(R.id.search)).setText("苹果");
         home.findViewById(R.id.tv_search).performClick();
         BackendRule.await(() -> goods(home) == 1);
@@ -227,6 +247,9 @@ public class HomeTabTest {
             Activity screen = Robolectric.buildActivity(((Class<?>) tile[1]).asSubclass(Activity.class), started).setup().get();
             assertTrue(started.getComponent().getClassName(), !screen.isFinishing());
         }
+        // a banner ad opens its web page
+        ((ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0).performClick();
+        assertEquals("http://app.example/index.php/web/others/ad?Id=1", shadowOf(home).getNextStartedActivity().getStringExtra("webUrl"));
         // the video and live tiles switch HomeActivity's tab
         int[][] tabs = {{R.id.xsp, R.id.tab_video}, {R.id.zb, R.id.tab_live}, {R.id.zb2, R.id.tab_video}, {R.id.qghq, R.id.tab_live}};
         for (int[] tab : tabs) {
