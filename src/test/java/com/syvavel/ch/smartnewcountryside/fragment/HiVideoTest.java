@@ -99,7 +99,7 @@ public class HiVideoTest {
     public void pullingUpLoadsTheNextPageUntilTheLast() {
         RecyclerView recycler = open(11, "13907000004");
         BackendRule.await(() -> recycler.getAdapter().getItemCount() == 10);
-        SmartRefreshLayout refresh = home.findViewById(R.id.refresh);
+        SmartRefreshLayout refresh = home.getSupportFragmentManager().findFragmentByTag("嗨视频").getView().findViewById(R.id.refresh);
         refresh.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         BackendRule.await(() -> recycler.getAdapter().getItemCount() == 11);

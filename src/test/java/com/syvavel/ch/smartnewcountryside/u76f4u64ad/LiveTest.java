@@ -72,6 +72,8 @@ public class LiveTest {
         show = start("13907000041", "卖苹果");
         viewer = server.login(mobile);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // the 首页 tab asks for the location permission first
+        shadowOf(home).clearNextStartedActivities();
         home.replace("直播");
         RecyclerView list = home.getSupportFragmentManager().findFragmentByTag("直播").getView().findViewById(R.id.recycler);
         BackendRule.await(() -> list.getChildCount() == 1);
@@ -163,6 +165,8 @@ public class LiveTest {
     public void startingAShowNeedsAPassedRealPersonCheck() {
         String me = server.login("13907000047");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // the 首页 tab asks for the location permission first
+        shadowOf(home).clearNextStartedActivities();
         home.replace("直播");
         home.findViewById(R.id.release).performClick();
         BackendRule.await(() -> "实人认证通过后才可开播".equals(ShadowToast.getTextOfLatestToast()));
