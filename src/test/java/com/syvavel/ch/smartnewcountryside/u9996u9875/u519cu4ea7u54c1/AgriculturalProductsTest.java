@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
+import com.syvavel.ch.smartnewcountryside.activity.BrowsingHistoryActivity;
 import com.syvavel.ch.smartnewcountryside.activity.ClassificationActivity;
 import com.syvavel.ch.smartnewcountryside.u767bu5f55.u767bu5f55;
 import com.syvavel.ch.smartnewcountryside.u9996u9875.u53d1u91c7u8d2d.u53d1u5e03u4f9bu5e94;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.syvavel.ch.smartnewcountryside.Screens.certify;
@@ -30,6 +32,7 @@ import static com.syvavel.ch.smartnewcountryside.Screens.supply;
 import static com.syvavel.ch.smartnewcountryside.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The farm-products market, as 首页 opens it (on a tall screen, so that its goods show below the categories). */
@@ -62,6 +65,15 @@ public class AgriculturalProductsTest {
         BackendRule.await(() -> find(root, "鸭梨") == null);
         tap(root, "寒富");
         assertEquals("http://app.shop.example/index.php/web/goods/goodsinfo?Id=" + goods + "&userId=" + seller, next(market).getStringExtra("webUrl"));
+
+        View row = find(root, "寒富");
+        while (row.getId() != R.id.item) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.img).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        click(market, R.id.record);
+        assertEquals(BrowsingHistoryActivity.class.getName(), next(market).getComponent().getClassName());
 
         tap(root, "水果");
         Intent fruit = next(market);
