@@ -13,6 +13,7 @@ import com.syvavel.ch.smartnewcountryside.ReplaceFragmentInterface;
 import com.syvavel.ch.smartnewcountryside.adapter.ViewPagerAdapter;
 import com.syvavel.ch.smartnewcountryside.base.BaseActivity;
 import com.syvavel.ch.smartnewcountryside.fragment.u55e8u89c6u9891;
+import com.syvavel.ch.smartnewcountryside.fragment.u6211u7684;
 import com.syvavel.ch.smartnewcountryside.fragment.u76f4u64ad;
 import com.syvavel.ch.smartnewcountryside.fragment.u9996u9875;
 import com.syvavel.ch.smartnewcountryside.u804au4e00u804a.u6211u7684u7535u8bddu672c;
@@ -110,6 +111,8 @@ public class HomeActivity extends BaseActivity implements ReplaceFragmentInterfa
                 return new u55e8u89c6u9891();
             case "直播":
                 return new u76f4u64ad();
+            case "我的":
+                return new u6211u7684();
             default:
                 return null;
         }

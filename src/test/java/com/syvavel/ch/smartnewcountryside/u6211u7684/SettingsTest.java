@@ -1,11 +1,14 @@
 package com.syvavel.ch.smartnewcountryside.u6211u7684;
 
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.activity.HomeActivity;
+import com.syvavel.ch.smartnewcountryside.fragment.MineTabTest;
+import com.syvavel.ch.smartnewcountryside.u767bu5f55.u767bu5f55;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,7 +35,10 @@ public class SettingsTest {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("userId", "1").commit();
         app.getSharedPreferences("jpush", Context.MODE_PRIVATE).edit().putString("alias", "1").commit();
-        return Robolectric.buildActivity(u8bbeu7f6e.class).setup().get();
+        // as the 我的 tab opens it
+        HomeActivity home = MineTabTest.mine(null).get();
+        MineTabTest.view(home, R.id.set).performClick();
+        return Robolectric.buildActivity(u8bbeu7f6e.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
     private String label(u8bbeu7f6e settings, int id) {
@@ -58,7 +64,12 @@ public class SettingsTest {
         settings.findViewById(R.id.exit).performClick();
         assertEquals("", settings.getSharedPreferences("user", Context.MODE_PRIVATE).getString("userId", ""));
         assertEquals("", settings.getSharedPreferences("jpush", Context.MODE_PRIVATE).getString("alias", ""));
-        assertEquals(HomeActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        Intent restart = shadowOf(settings).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), restart.getComponent().getClassName());
+        // the tab it goes back to is logged out
+        HomeActivity home = MineTabTest.mine(restart).get();
+        assertEquals("", MineTabTest.text(home, R.id.name));
+        assertEquals(u767bu5f55.class.getSimpleName(), MineTabTest.opens(home, R.id.personal_information));
     }
 
     @Test
