@@ -1,6 +1,7 @@
 package com.syvavel.ch.smartnewcountryside.u9996u9875.u91c7u6458;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import com.syvavel.ch.smartnewcountryside.Screens;
 import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.activity.WebViewActivity;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syvavel.ch.smartnewcountryside.u4ee3u517bu4ee3u79cd.u6211u7684u4ee3u517bu8ba4u79cd;
 
 import org.junit.Rule;
@@ -21,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -89,6 +93,21 @@ public class PickingTest {
         farmStay.findViewById(R.id.sendinfo).performClick();
         BackendRule.await(() -> shadowOf(farmStay).peekNextStartedActivity() != null);
         assertEquals(u53d1u5e03u519cu5bb6u9662.class.getName(), shadowOf(farmStay).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFurtherPageAddsToThePostsShown() {
+        String userId = Screens.logIn(server, "13908000015");
+        for (int i = 1; i <= 11; i++) {
+            Posts.pick(userId, "采摘园" + i);
+        }
+        u91c7u6458 picking = open("采摘");
+        RecyclerView list = picking.findViewById(R.id.land_recycler);
+        BackendRule.await(() -> list.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = picking.findViewById(R.id.refresh);
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        BackendRule.await(() -> list.getAdapter().getItemCount() == 11);
     }
 
     @Test
