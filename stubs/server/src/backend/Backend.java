@@ -92,16 +92,6 @@ public final class Backend {
         }
     }
 
-    /**
-     * Adds yuan to the balance of the account of that mobile as a paid top-up. No payment provider
-     * can confirm a payment here, so only tests call this, in its place.
-     */
-    public void paidTopUp(String mobile, String yuan) {
-        synchronized (store) {
-            Money.paidTopUp(store, store.userByMobile(mobile), new java.math.BigDecimal(yuan));
-        }
-    }
-
     public static void main(String[] args) throws InterruptedException {
         Backend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         System.out.println("backend listening on 127.0.0.1:" + backend.port());

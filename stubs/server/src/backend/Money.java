@@ -246,15 +246,7 @@ final class Money {
         return Reply.ok("删除成功", obj());
     }
 
-    /** A paid top-up: what a payment provider's confirmation would do (only tests stand in for one). */
-    static void paidTopUp(Store store, Store.User user, BigDecimal money) {
-        store.table("payOrder").add(obj("id", store.nextId(), "userId", user.userId, "number", store.nextId(),
-                "subject", "余额充值", "money", money.toPlainString(), "payType", "1", "status", "1", "time", now()));
-        user.balance = user.balance.add(money);
-        trade(store, user, "0", "余额充值", money, "微信支付");
-    }
-
-    private static void trade(Store store, Store.User user, String direction, String type, BigDecimal money, String payType) {
+    static void trade(Store store, Store.User user, String direction, String type, BigDecimal money, String payType) {
         store.table("trade").add(obj("id", store.nextId(), "userId", user.userId, "direction", direction,
                 "number", String.valueOf(System.currentTimeMillis()) + store.nextId(), "type", type,
                 "money", money.toPlainString(), "payType", payType, "time", now()));
@@ -279,7 +271,7 @@ final class Money {
         }
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -1,5 +1,6 @@
 package com.syvavel.ch.smartnewcountryside.u76f4u64ad;
 
+import backend.Paid;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -147,7 +148,7 @@ public class LiveTest {
         BackendRule.await(() -> shadowOf(play).peekNextStartedActivity() != null);
         assertEquals(u4f59u989du5145u503c.class.getName(), shadowOf(play).getNextStartedActivity().getComponent().getClassName());
 
-        server.backend.paidTopUp("13907000044", "1");
+        Paid.topUp(server.backend, "13907000044", "1");
         BackendRule.await(() -> true);
         flowers.performClick();
         RecyclerView chat = play.findViewById(R.id.recycler);

@@ -1,5 +1,6 @@
 package com.syvavel.ch.smartnewcountryside.u6211u7684.u6211u7684u4f59u989d;
 
+import backend.Paid;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -50,7 +51,7 @@ public class BalanceTest {
     @Test
     public void theBalanceShowsAndOpensTopUpWithdrawalAndRecords() {
         LoggedInUser.login(server, "13906000002", null);
-        server.backend.paidTopUp("13906000002", "100");
+        Paid.topUp(server.backend, "13906000002", "100");
         u6211u7684u4f59u989d balance = Robolectric.buildActivity(u6211u7684u4f59u989d.class).setup().get();
         BackendRule.await(() -> "¥100".equals(text(balance, R.id.balance)));
         int[] buttons = {R.id.recharge, R.id.withdraw, R.id.record, R.id.details};
@@ -64,7 +65,7 @@ public class BalanceTest {
     @Test
     public void aWithdrawalToABankCardLeavesTheBalanceAndIsRecorded() {
         String userId = LoggedInUser.login(server, "13906000003", "123456");
-        server.backend.paidTopUp("13906000003", "100");
+        Paid.topUp(server.backend, "13906000003", "100");
         API api = RetrofitFactory.getInstance().API();
         api.addBankCard(userId, "张三", "农业银行", "6228480012345678", "123456").blockingFirst();
         u63d0u73b0 withdraw = Robolectric.buildActivity(u63d0u73b0.class).setup().get();

@@ -1,5 +1,6 @@
 package com.syvavel.ch.smartnewcountryside.u6211u7684.u6211u7684u7530u5e01;
 
+import backend.Paid;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -34,7 +35,7 @@ public class FarmCoinsTest {
     /** Opens 我的田币 as the 我的 tab does, for a user with 100 yuan and the pay password 123456. */
     private u6211u7684u7530u5e01 open(String mobile) {
         LoggedInUser.login(server, mobile, "123456");
-        server.backend.paidTopUp(mobile, "100");
+        Paid.topUp(server.backend, mobile, "100");
         u6211u7684u7530u5e01 coins = Robolectric.buildActivity(u6211u7684u7530u5e01.class).setup().get();
         BackendRule.await(() -> "0".equals(common(coins)));
         return coins;
