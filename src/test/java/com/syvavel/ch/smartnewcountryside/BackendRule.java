@@ -11,11 +11,14 @@ import com.syvavel.ch.smartnewcountryside.entity.UserEntity;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 
 import org.junit.rules.ExternalResource;
+
+import java.lang.reflect.Field;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +31,12 @@ public class BackendRule extends ExternalResource {
     public Backend backend;
 
     @Override
-    protected void before() {
+    protected void before() throws Exception {
+        // ButterKnife lets the next click through from a task posted to the clicked view, which a
+        // view taken off the screen never runs: an earlier test's click must not swallow this one's.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         backend = Backend.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(backend.port()));

@@ -77,7 +77,6 @@ public class MySupplyTest {
         assertEquals("未上架不能推广", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
 
-        screen.findViewById(R.id.select_shelves).performClick();
         rows(screen, 1).getChildAt(0).findViewById(R.id.上架).performClick();
         rows(screen, 0);
         screen.findViewById(R.id.select_listed).performClick();
