@@ -4,9 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import com.syvavel.ch.smartnewcountryside.HttpConfig;
 import com.syvavel.ch.smartnewcountryside.R;
+import com.syvavel.ch.smartnewcountryside.u6211u7684.u6211u7684u5e2eu52a9u4e2du5fc3;
+import com.syvavel.ch.smartnewcountryside.u6211u7684.u6211u7684u8bc4u4ef7Web;
 import com.syvavel.ch.smartnewcountryside.u767bu5f55.u767bu5f55;
 import com.syvavel.ch.smartnewcountryside.u9996u9875.u91c7u6458.ImageWebActivity;
 
@@ -62,5 +67,25 @@ public class WebPagesTest {
         assertEquals(HttpConfig.SHOPPING_CART_URL, shadowOf(web).getLastLoadedUrl());
         ((AndroidInterface) shadowOf(web).getJavascriptInterface("android")).getBack();
         assertTrue(cart.isFinishing());
+    }
+
+    @Test
+    public void theHelpCentreShowsThePageOfItsTypeAndTheReviewPageClosesFromThePage() {
+        String[] pages = {"getquestion", "getUserAgreement", "getAboutUs"};
+        for (int type = 0; type < 3; type++) {
+            u6211u7684u5e2eu52a9u4e2du5fc3 help = Robolectric.buildActivity(u6211u7684u5e2eu52a9u4e2du5fc3.class,
+                    page(u6211u7684u5e2eu52a9u4e2du5fc3.class, "type", String.valueOf(type))).setup().get();
+            assertEquals("http://app.example/index.php/web/others/" + pages[type],
+                    shadowOf((WebView) help.findViewById(R.id.bridge)).getLastLoadedUrl());
+        }
+
+        u6211u7684u8bc4u4ef7Web city = Robolectric.buildActivity(u6211u7684u8bc4u4ef7Web.class,
+                page(u6211u7684u8bc4u4ef7Web.class, "webUrl", HttpConfig.CSXC).putExtra("flag", "CSXC")).setup().get();
+        BridgeWebView bridge = city.findViewById(R.id.bridge);
+        assertEquals(HttpConfig.CSXC, shadowOf(bridge).getLastLoadedUrl());
+        assertEquals("城市宣传", ((TextView) city.findViewById(R.id.title)).getText().toString());
+        bridge.new NativeSide().dispatch("evaluateGoBack", "", "");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(city.isFinishing());
     }
 }
