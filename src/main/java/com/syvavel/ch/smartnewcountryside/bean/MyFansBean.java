@@ -18,13 +18,8 @@ public class MyFansBean {
     }
 
     public static class ListBean {
-        private String userId;
         private String username;
         private String via;
-
-        public String getUserId() {
-            return userId;
-        }
 
         public String getUsername() {
             return username;

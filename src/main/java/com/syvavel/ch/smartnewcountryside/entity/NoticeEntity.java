@@ -4,14 +4,9 @@ package com.syvavel.ch.smartnewcountryside.entity;
  * One system notice of getSystemList: its title, text and time, shown by NoticeAdapter.
  */
 public class NoticeEntity {
-    private String id;
     private String title;
     private String content;
     private String time;
-
-    public String getId() {
-        return id;
-    }
 
     public String getTitle() {
         return title;
