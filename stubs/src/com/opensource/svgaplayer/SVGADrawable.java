@@ -1,4 +1,4 @@
-// Stand-in for SVGAPlayer's SVGADrawable (not served by any registry): holds an animation and draws nothing.
+// Stand-in for SVGAPlayer's SVGADrawable (not served by any registry): made from an animation; draws nothing.
 package com.opensource.svgaplayer;
 
 import android.graphics.Canvas;
@@ -8,10 +8,7 @@ import android.graphics.drawable.Drawable;
 
 public class SVGADrawable extends Drawable {
 
-    private final SVGAVideoEntity videoItem;
-
     public SVGADrawable(SVGAVideoEntity videoItem) {
-        this.videoItem = videoItem;
     }
 
     @Override

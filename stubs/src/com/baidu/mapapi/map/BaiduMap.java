@@ -1,10 +1,7 @@
-// Stand-in for Baidu Map SDK's BaiduMap (not served by any registry): the state of a MapView (centre, zoom, markers, own location); nothing is drawn.
+// Stand-in for Baidu Map SDK's BaiduMap (not served by any registry): the state of a MapView (centre, zoom, click listener); nothing is drawn.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class BaiduMap {
 
@@ -20,25 +17,18 @@ public class BaiduMap {
     LatLng centre = new LatLng(39.915, 116.404);
     float zoom = 12;
     OnMapClickListener clickListener;
-    final List<MarkerOptions> markers = new ArrayList<>();
-    MyLocationData myLocation;
-    private int mapType = MAP_TYPE_NORMAL;
-    private boolean myLocationEnabled;
-    private MyLocationConfiguration myLocationConfiguration;
 
     BaiduMap() {
     }
 
+    /** Nothing is drawn: the map type, the own-location dot and the markers change nothing. */
     public void setMapType(int mapType) {
-        this.mapType = mapType;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        this.myLocationEnabled = enabled;
     }
 
     public void setMyLocationConfiguration(MyLocationConfiguration configuration) {
-        this.myLocationConfiguration = configuration;
     }
 
     /** Taps on the MapView reach listener with the point tapped. */
@@ -46,13 +36,10 @@ public class BaiduMap {
         this.clickListener = listener;
     }
 
-    /** Removes every marker. */
     public void clear() {
-        markers.clear();
     }
 
     public void addOverlay(MarkerOptions options) {
-        markers.add(options);
     }
 
     /** Applies the zoom or centre at once; there is nothing to animate. */
@@ -66,6 +53,5 @@ public class BaiduMap {
     }
 
     public void setMyLocationData(MyLocationData data) {
-        this.myLocation = data;
     }
 }

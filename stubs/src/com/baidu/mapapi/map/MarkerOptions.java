@@ -5,16 +5,11 @@ import com.baidu.mapapi.model.LatLng;
 
 public class MarkerOptions {
 
-    LatLng position;
-    BitmapDescriptor icon;
-
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Baidu Map SDK's MyLocationConfiguration (not served by any registry): how the own-location dot is drawn.
+// Stand-in for Baidu Map SDK's MyLocationConfiguration (not served by any registry): the look of the own-location dot, which is not drawn.
 package com.baidu.mapapi.map;
 
 public class MyLocationConfiguration {
@@ -7,13 +7,6 @@ public class MyLocationConfiguration {
         NORMAL
     }
 
-    final LocationMode mode;
-    final boolean enableDirection;
-    final BitmapDescriptor customMarker;
-
     public MyLocationConfiguration(LocationMode mode, boolean enableDirection, BitmapDescriptor customMarker) {
-        this.mode = mode;
-        this.enableDirection = enableDirection;
-        this.customMarker = customMarker;
     }
 }
