@@ -19,20 +19,18 @@ import java.util.Map;
 /**
  * A request as the handlers see it: the endpoint path (after /index.php/), the parameters of the
  * query, a url-encoded form, a multipart form and the top-level fields of a JSON body merged into
- * one map, the uploaded files, and the JSON body itself.
+ * one map, and the uploaded files.
  */
 final class Request {
     /** One uploaded file of a multipart form. */
     static final class Part {
         final String name;
         final String filename;
-        final String contentType;
         final byte[] bytes;
 
-        Part(String name, String filename, String contentType, byte[] bytes) {
+        Part(String name, String filename, byte[] bytes) {
             this.name = name;
             this.filename = filename;
-            this.contentType = contentType;
             this.bytes = bytes;
         }
     }
@@ -40,7 +38,6 @@ final class Request {
     private final String path;
     private final Map<String, List<String>> params = new LinkedHashMap<>();
     private final List<Part> files = new ArrayList<>();
-    private JsonElement json;
 
     private Request(String path) {
         this.path = path;
@@ -62,9 +59,9 @@ final class Request {
         } else if (type.startsWith("multipart/form-data")) {
             request.addMultipart(body, type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1"));
         } else if (type.contains("json") && body.length > 0) {
-            request.json = new JsonParser().parse(new String(body, StandardCharsets.UTF_8));
-            if (request.json.isJsonObject()) {
-                request.addJsonFields(request.json.getAsJsonObject());
+            JsonElement json = new JsonParser().parse(new String(body, StandardCharsets.UTF_8));
+            if (json.isJsonObject()) {
+                request.addJsonFields(json.getAsJsonObject());
             }
         }
         return request;
@@ -102,11 +99,6 @@ final class Request {
 
     List<Part> files() {
         return files;
-    }
-
-    /** The JSON body (a Retrofit @Body), or an empty object when there is none. */
-    JsonObject json() {
-        return json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
     }
 
     private void add(String name, String value) {
@@ -170,21 +162,17 @@ final class Request {
     private void addPart(String headers, byte[] content) {
         String name = null;
         String filename = null;
-        String contentType = null;
         for (String header : headers.split("\r\n")) {
-            String lower = header.toLowerCase();
-            if (lower.startsWith("content-disposition:")) {
+            if (header.toLowerCase().startsWith("content-disposition:")) {
                 name = attribute(header, "name");
                 filename = attribute(header, "filename");
-            } else if (lower.startsWith("content-type:")) {
-                contentType = header.substring("content-type:".length()).trim();
             }
         }
         if (name == null) {
             return;
         }
         if (filename != null) {
-            files.add(new Part(name, filename, contentType, content));
+            files.add(new Part(name, filename, content));
         } else {
             add(name, new String(content, StandardCharsets.UTF_8));
         }
