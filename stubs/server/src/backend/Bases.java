@@ -56,7 +56,7 @@ final class Bases {
                 "area", r.param("area"), "unit", r.param("unit"), "intro", r.param("intro"),
                 "images", new ArrayList<>(r.params("images")), "provinceId", r.param("provinceId"),
                 "cityId", r.param("cityId"), "districtId", r.param("districtId"), "region", region,
-                "time", Issues.now()));
+                "time", Money.now()));
         return Reply.ok("添加成功", obj());
     }
 
@@ -74,8 +74,8 @@ final class Bases {
     private Reply matrixList(Request r) {
         List<Map<String, Object>> bases = new ArrayList<>();
         for (Map<String, Object> base : store.table("matrix")) {
-            if (Issues.text(base, "region").contains(r.param("region", ""))
-                    && Issues.text(base, "region").contains(r.param("district", ""))) {
+            if (Supplies.text(base, "region").contains(r.param("region", ""))
+                    && Supplies.text(base, "region").contains(r.param("district", ""))) {
                 bases.add(base);
             }
         }
@@ -83,7 +83,7 @@ final class Bases {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> base : Json.page(bases, r.page("page"), PAGE_SIZE)) {
             list.add(obj("id", Integer.valueOf((String) base.get("id")), "title", base.get("title"),
-                    "region", base.get("region"), "imageUrl", Issues.image(base)));
+                    "region", base.get("region"), "imageUrl", Supplies.firstImage(base)));
         }
         return Reply.ok(obj("totalPage", Json.totalPage(bases.size(), PAGE_SIZE), "list", list));
     }
@@ -95,8 +95,8 @@ final class Bases {
     private Reply getVillageList(Request r) {
         List<Map<String, Object>> villages = new ArrayList<>();
         for (Map<String, Object> village : store.table("village")) {
-            if (Issues.text(village, "title").contains(r.param("keyword", ""))
-                    && Issues.text(village, "region").contains(r.param("district", ""))) {
+            if (Supplies.text(village, "title").contains(r.param("keyword", ""))
+                    && Supplies.text(village, "region").contains(r.param("district", ""))) {
                 villages.add(village);
             }
         }
@@ -115,15 +115,15 @@ final class Bases {
     private Reply goods(Request r, Map<String, Object> owner) {
         List<Map<String, Object>> goods = new ArrayList<>();
         for (Map<String, Object> supply : owner == null ? new ArrayList<Map<String, Object>>() : goodsOf(store, owner.get("userId"))) {
-            if (Issues.text(supply, "region").contains(r.param("district", ""))) {
+            if (Supplies.text(supply, "region").contains(r.param("district", ""))) {
                 goods.add(supply);
             }
         }
         Issues.sort(goods, r.param("search", ""));
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> supply : Json.page(goods, r.page("page"), PAGE_SIZE)) {
-            JsonObject unit = reference.unit(Issues.text(supply, "unitId"));
-            list.add(obj("id", supply.get("id"), "title", supply.get("title"), "productImage", Issues.image(supply),
+            JsonObject unit = reference.unit(Supplies.text(supply, "unitId"));
+            list.add(obj("id", supply.get("id"), "title", supply.get("title"), "productImage", Supplies.firstImage(supply),
                     "univalence", supply.get("univalence"), "unit", unit != null ? "元/" + unit.get("name").getAsString() : "元",
                     "address", supply.get("region")));
         }

@@ -3,10 +3,8 @@ package backend;
 
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -125,7 +123,7 @@ final class Browsing {
 
     private void record(String userId, String kind, Object itemId, String type) {
         store.table("browsing").add(obj("id", store.nextId(), "userId", userId, "kind", kind, "itemId", itemId,
-                "type", type, "time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
+                "type", type, "time", Money.now()));
     }
 
     private boolean remove(String userId, String kind, Object itemId, String type) {
@@ -142,12 +140,11 @@ final class Browsing {
 
     /** An item as a row of the history (BrowsingHistoryEntity.ListBeanX.ListBean). */
     private Map<String, Object> row(String kind, Map<String, Object> item, String time) {
-        Object images = item.get("images");
         Store.User owner = store.users.get(String.valueOf(item.get("userId")));
         JsonObject unit = reference.unit(String.valueOf(item.get("unitId")));
         String unitName = unit != null ? unit.get("name").getAsString() : item.get("unit") != null ? String.valueOf(item.get("unit")) : "";
         return obj("id", item.get("id"), "type", kind, "title", item.get("title"),
-                "productImage", images instanceof List && !((List<?>) images).isEmpty() ? ((List<?>) images).get(0) : null,
+                "productImage", Supplies.firstImage(item),
                 "univalence", item.containsKey("univalence") ? item.get("univalence") : item.get("cost"), "unit", "元/" + unitName,
                 "browse", String.valueOf(item.getOrDefault("browse", "0")), "address", item.get("region"),
                 "seller", owner == null ? null : owner.username != null ? owner.username : owner.mobile,

@@ -45,8 +45,8 @@ final class Categories {
         String nearby = r.param("nearby", "");
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> supply : store.table("supply")) {
-            if ("1".equals(supply.get("status")) && inCategory(text(supply, "categoryId"), category)
-                    && text(supply, "region").contains(address) && text(supply, "region").contains(nearby)) {
+            if ("1".equals(supply.get("status")) && inCategory(Supplies.text(supply, "categoryId"), category)
+                    && Supplies.text(supply, "region").contains(address) && Supplies.text(supply, "region").contains(nearby)) {
                 found.add(supply);
             }
         }
@@ -61,10 +61,9 @@ final class Categories {
 
         List<Map<String, Object>> data = new ArrayList<>();
         for (Map<String, Object> supply : Json.page(found, r.page("page") - 1, PAGE_SIZE)) {
-            Object images = supply.get("images");
-            JsonObject unit = reference.unit(text(supply, "unitId"));
+            JsonObject unit = reference.unit(Supplies.text(supply, "unitId"));
             data.add(obj("goods_id", supply.get("id"), "goods_name", supply.get("title"),
-                    "goods_image", images instanceof List && !((List<?>) images).isEmpty() ? ((List<?>) images).get(0) : null,
+                    "goods_image", Supplies.firstImage(supply),
                     "goods_price", supply.get("univalence"), "unit", unit != null ? "元/" + unit.get("name").getAsString() : "元",
                     "browse", String.valueOf(supply.getOrDefault("browse", "0")), "time", supply.get("time"),
                     "ymt_address", supply.get("region"), "store_name", supply.get("seller")));
@@ -88,7 +87,7 @@ final class Categories {
     private double sales(Map<String, Object> supply) {
         double sold = 0;
         for (Map<String, Object> order : store.table("order")) {
-            if ("goods".equals(order.get("kind")) && text(supply, "id").equals(text(order, "commodityId"))
+            if ("goods".equals(order.get("kind")) && Supplies.text(supply, "id").equals(Supplies.text(order, "commodityId"))
                     && !"0".equals(order.get("status"))) {
                 sold += number(order, "number");
             }
@@ -98,14 +97,9 @@ final class Categories {
 
     private static double number(Map<String, Object> record, String key) {
         try {
-            return Double.parseDouble(text(record, key));
+            return Double.parseDouble(Supplies.text(record, key));
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static String text(Map<String, Object> record, String key) {
-        Object value = record.get(key);
-        return value == null ? "" : String.valueOf(value);
     }
 }

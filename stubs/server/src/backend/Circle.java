@@ -44,7 +44,7 @@ final class Circle {
         }
         store.table("dynamic").add(obj("id", store.nextId(), "userId", userId, "content", r.param("content"),
                 "categoryId", r.param("categoryId", ""), "images", r.params("images"), "video", r.param("video", ""),
-                "time", Diagnosis.now(), "likes", new TreeSet<String>()));
+                "time", Money.now(), "likes", new TreeSet<String>()));
         return Reply.ok("发布成功", obj());
     }
 

@@ -46,7 +46,7 @@ final class Dating {
         store.table("love").add(obj("id", store.nextId(), "userId", userId, "name", r.param("name"),
                 "sex", "1".equals(r.param("sex")) ? "1" : "2", "age", r.param("age"),
                 "interest", r.param("interest", ""), "city", r.param("city", ""),
-                "imageUrl", r.param("imageUrl", store.users.get(userId).via), "time", Diagnosis.now()));
+                "imageUrl", r.param("imageUrl", store.users.get(userId).via), "time", Money.now()));
         return Reply.ok("发布成功", obj());
     }
 

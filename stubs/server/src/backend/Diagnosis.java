@@ -1,8 +1,6 @@
 // Stand-in for the app's backend (http://api.example/index.php/): picture diagnosis (图片看病).
 package backend;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -32,11 +30,6 @@ final class Diagnosis {
         routes.put("home/mobileapi/delMyTreatment", this::delMyTreatment);
     }
 
-    /** The server's time text ("yyyy-MM-dd HH:mm:ss"), as the app's DateUtils reads it. */
-    static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
-
     /** publishPathogen(ReleaseDiseaseBean) → NullEntity: a new post of that user. */
     private Reply publishPathogen(Request r) {
         String userId = r.param("userId", "");
@@ -51,7 +44,7 @@ final class Diagnosis {
         }
         store.table("pathogen").add(obj("id", store.nextId(), "userId", userId, "intro", r.param("intro"),
                 "region", r.param("region", ""), "latitude", r.param("latitude", ""),
-                "longitude", r.param("longitude", ""), "images", r.params("images"), "time", now(),
+                "longitude", r.param("longitude", ""), "images", r.params("images"), "time", Money.now(),
                 "comments", new ArrayList<Map<String, Object>>()));
         return Reply.ok("发布成功", obj());
     }
@@ -104,7 +97,7 @@ final class Diagnosis {
         if (r.param("content", "").trim().isEmpty()) {
             return Reply.fail("400", "请输入评论内容");
         }
-        comments(post).add(obj("userId", userId, "content", r.param("content"), "time", now()));
+        comments(post).add(obj("userId", userId, "content", r.param("content"), "time", Money.now()));
         return Reply.ok("评论成功", obj());
     }
 

@@ -47,15 +47,15 @@ final class Home {
 
         List<Map<String, Object>> villages = new ArrayList<>();
         for (Map<String, Object> village : store.table("village")) {
-            if (text(village, "region").contains(area)) {
+            if (Supplies.text(village, "region").contains(area)) {
                 villages.add(obj("id", village.get("id"), "title", village.get("title"), "imgUrl", village.get("imageUrl")));
             }
         }
 
         List<Map<String, Object>> goods = new ArrayList<>();
         for (Map<String, Object> supply : store.table("supply")) {
-            if ("1".equals(supply.get("status")) && text(supply, "title").contains(keyword)
-                    && text(supply, "region").contains(area)) {
+            if ("1".equals(supply.get("status")) && Supplies.text(supply, "title").contains(keyword)
+                    && Supplies.text(supply, "region").contains(area)) {
                 goods.add(goods(supply));
             }
         }
@@ -84,17 +84,10 @@ final class Home {
 
     /** A supply as a goods tile (GoodsEntity). */
     private Map<String, Object> goods(Map<String, Object> supply) {
-        Object images = supply.get("images");
-        String image = images instanceof List && !((List<?>) images).isEmpty() ? String.valueOf(((List<?>) images).get(0)) : null;
-        JsonObject unit = reference.unit(text(supply, "unitId"));
-        return obj("id", supply.get("id"), "title", supply.get("title"), "productImage", image,
+        JsonObject unit = reference.unit(Supplies.text(supply, "unitId"));
+        return obj("id", supply.get("id"), "title", supply.get("title"), "productImage", Supplies.firstImage(supply),
                 "univalence", supply.get("univalence"), "unit", unit != null ? "元/" + unit.get("name").getAsString() : "元",
                 "address", supply.get("region"), "browse", String.valueOf(supply.getOrDefault("browse", "0")),
                 "time", supply.get("time"), "seller", supply.get("seller"));
-    }
-
-    private static String text(Map<String, Object> record, String key) {
-        Object value = record.get(key);
-        return value == null ? "" : String.valueOf(value);
     }
 }

@@ -3,11 +3,9 @@ package backend;
 
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -64,7 +62,7 @@ final class Issues {
             post.put(field, r.param(field));
         }
         post.putAll(obj("images", new ArrayList<>(r.params("imges")), "status", "1", "browse", "0",
-                "time", now()));
+                "time", Money.now()));
         store.table("issue").add(post);
         return Reply.ok("发布成功", obj());
     }
@@ -78,18 +76,18 @@ final class Issues {
         List<Map<String, Object>> posts = new ArrayList<>();
         for (Map<String, Object> post : store.table("issue")) {
             if (post.get("type").equals(r.param("type", "")) && "1".equals(post.get("status"))
-                    && text(post, "region").contains(r.param("region", ""))
-                    && text(post, "region").contains(r.param("district", ""))
-                    && text(post, "title").contains(r.param("keyword", ""))) {
+                    && Supplies.text(post, "region").contains(r.param("region", ""))
+                    && Supplies.text(post, "region").contains(r.param("district", ""))
+                    && Supplies.text(post, "title").contains(r.param("keyword", ""))) {
                 posts.add(post);
             }
         }
         sort(posts, r.param("search", ""));
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> post : Json.page(posts, r.page("page"), PAGE_SIZE)) {
-            list.add(obj("id", post.get("id"), "title", post.get("title"), "productImage", image(post),
-                    "univalence", post.get("cost"), "unit", "元/" + text(post, "unit"), "browse", post.get("browse"),
-                    "address", text(post, "region") + text(post, "address"), "seller", seller(post),
+            list.add(obj("id", post.get("id"), "title", post.get("title"), "productImage", Supplies.firstImage(post),
+                    "univalence", post.get("cost"), "unit", "元/" + Supplies.text(post, "unit"), "browse", post.get("browse"),
+                    "address", Supplies.text(post, "region") + Supplies.text(post, "address"), "seller", seller(post),
                     "time", post.get("time"), "flag", promoted(post) ? "1" : "0"));
         }
         return Reply.ok(obj("totalPage", Json.totalPage(posts.size(), PAGE_SIZE), "list", list));
@@ -119,7 +117,7 @@ final class Issues {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> item : Json.page(hot, 0, PAGE_SIZE)) {
             list.add(obj("id", item.get("id"), "title", item.get("title"),
-                    "imageUrl", item.containsKey("imageUrl") ? item.get("imageUrl") : image(item)));
+                    "imageUrl", item.containsKey("imageUrl") ? item.get("imageUrl") : Supplies.firstImage(item)));
         }
         return Reply.ok(obj("list", list));
     }
@@ -141,10 +139,10 @@ final class Issues {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> post : Json.page(mine, r.page("page"), PAGE_SIZE)) {
             boolean supply = "4".equals(type);
-            JsonObject unit = supply ? reference.unit(text(post, "unitId")) : null;
+            JsonObject unit = supply ? reference.unit(Supplies.text(post, "unitId")) : null;
             list.add(obj("id", post.get("id"), "title", post.get("title"), "cost", post.get(supply ? "univalence" : "cost"),
-                    "univalence", "元/" + (unit != null ? unit.get("name").getAsString() : text(post, "unit")),
-                    "browse", String.valueOf(post.getOrDefault("browse", "0")), "productImage", image(post),
+                    "univalence", "元/" + (unit != null ? unit.get("name").getAsString() : Supplies.text(post, "unit")),
+                    "browse", String.valueOf(post.getOrDefault("browse", "0")), "productImage", Supplies.firstImage(post),
                     "status", "1".equals(post.get("status")) ? "上架中" : "已下架"));
         }
         return Reply.ok(obj("totalPage", Json.totalPage(mine.size(), PAGE_SIZE), "list", list));
@@ -206,20 +204,5 @@ final class Issues {
     private String seller(Map<String, Object> post) {
         Store.User user = store.users.get(post.get("userId"));
         return user == null ? null : user.username != null ? user.username : user.mobile;
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    /** The first image of a record, or null. */
-    static Object image(Map<String, Object> record) {
-        Object images = record.get("images");
-        return images instanceof List && !((List<?>) images).isEmpty() ? ((List<?>) images).get(0) : null;
-    }
-
-    static String text(Map<String, Object> record, String key) {
-        Object value = record.get(key);
-        return value == null ? "" : String.valueOf(value);
     }
 }

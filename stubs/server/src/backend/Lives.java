@@ -61,7 +61,7 @@ final class Lives {
         Map<String, Object> live = obj("id", id, "userId", userId, "title", r.param("title"), "image", r.param("image"),
                 "roomId", "room" + id, "status", "1", "recommendProductId", r.param("recommendProductId", ""),
                 "recommendProductType", r.param("recommendProductType", ""), "likes", new LinkedHashSet<String>(),
-                "time", Videos.now());
+                "time", Money.now());
         store.table("live").add(live);
         return Reply.ok("开播成功", obj("id", id, "roomId", live.get("roomId"),
                 "pushUrl", "rtmp://push.live.example/live/" + id, "recommendProduct", MyProducts.card(store, live)));
@@ -140,7 +140,7 @@ final class Lives {
         anchor.balance = anchor.balance.add(price);
         store.table("liveGift").add(obj("id", store.nextId(), "liveId", live.get("id"), "userId", sender.userId,
                 "anchorId", anchor.userId, "giftId", gift.get("id").getAsString(), "name", gift.get("name").getAsString(),
-                "price", price.toPlainString(), "time", Videos.now()));
+                "price", price.toPlainString(), "time", Money.now()));
         return Reply.ok("赠送成功", obj());
     }
 

@@ -34,12 +34,12 @@ final class Logistics {
     void routes(Map<String, Handler> routes) {
         routes.put("home/mobileapi/publishedSources", this::publishedSources);
         routes.put("home/mobileapi/getLogisticsList", r -> list("cargo", r,
-                c -> text(c, "start").contains(r.param("start", "")) && text(c, "bourn").contains(r.param("bourn", ""))));
+                c -> Supplies.text(c, "start").contains(r.param("start", "")) && Supplies.text(c, "bourn").contains(r.param("bourn", ""))));
         routes.put("home/mobileapi/getMyLogisticsList", r -> list("cargo", r, c -> r.param("userId", "").equals(c.get("userId"))));
         routes.put("home/mobileapi/delMyLogisticsList", r -> delete("cargo", r.param("userId", ""), r.param("logisticsId", ""), "货源不存在"));
         routes.put("home/mobileapi/addVehicleInfo", this::addVehicleInfo);
         routes.put("home/mobileapi/getNearbyVehicleList", r -> list("vehicle", r,
-                v -> text(v, "region").contains(r.param("city", "")) && matches(v, r, "typeId")
+                v -> Supplies.text(v, "region").contains(r.param("city", "")) && matches(v, r, "typeId")
                         && matches(v, r, "lengthId") && matches(v, r, "weightId")));
         routes.put("home/mobileapi/getMyVehicleInfoList", r -> list("vehicle", r, v -> r.param("userId", "").equals(v.get("userId"))));
         routes.put("home/mobileapi/delMyVehicleInfoList", r -> delete("vehicle", r.param("userId", ""), r.param("vehicleId", ""), "车源不存在"));
@@ -114,11 +114,11 @@ final class Logistics {
 
     /** A cargo as SupplyGoodsEntity: the route, the goods and the car it needs, and who to call. */
     private Map<String, Object> cargo(Map<String, Object> c) {
-        Store.User owner = store.users.get(text(c, "userId"));
+        Store.User owner = store.users.get(Supplies.text(c, "userId"));
         return obj("id", c.get("id"), "origin", c.get("start"), "destination", c.get("bourn"),
                 "cargo", c.get("cargo"), "weight", c.get("weight"), "remark", c.get("remark"),
-                "trucksType", track("typeList", text(c, "typeId"), "Type"),
-                "trucksLength", track("lengthList", text(c, "lengthId"), "Length"),
+                "trucksType", track("typeList", Supplies.text(c, "typeId"), "Type"),
+                "trucksLength", track("lengthList", Supplies.text(c, "lengthId"), "Length"),
                 "vehicleOwner", owner != null ? owner.username : null, "mobile", owner != null ? owner.mobile : null);
     }
 
@@ -126,8 +126,8 @@ final class Logistics {
     private Map<String, Object> vehicle(Map<String, Object> v) {
         return obj("id", v.get("id"), "vehicleOwner", v.get("name"), "mobile", v.get("mobile"),
                 "region", v.get("region"), "plateNumber", v.get("plateNumber"),
-                "trucksType", track("typeList", text(v, "typeId"), "Type"),
-                "trucksLength", track("lengthList", text(v, "lengthId"), "Length"),
+                "trucksType", track("typeList", Supplies.text(v, "typeId"), "Type"),
+                "trucksLength", track("lengthList", Supplies.text(v, "lengthId"), "Length"),
                 "origin", v.get("origin"), "destination", v.get("destination"));
     }
 
@@ -145,10 +145,5 @@ final class Logistics {
     private static boolean matches(Map<String, Object> record, Request r, String key) {
         String wanted = r.param(key, "");
         return wanted.isEmpty() || wanted.equals(record.get(key));
-    }
-
-    private static String text(Map<String, Object> record, String key) {
-        Object value = record.get(key);
-        return value == null ? "" : String.valueOf(value);
     }
 }

@@ -271,6 +271,7 @@ final class Money {
         }
     }
 
+    /** The server's time text ("yyyy-MM-dd HH:mm:ss"), as the app's DateUtils reads it. */
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }

@@ -43,7 +43,7 @@ final class MyProducts {
             if (userId.equals(product.get("userId"))) {
                 JsonObject unit = reference.unit(String.valueOf(product.get("unitId")));
                 Object price = product.containsKey("univalence") ? product.get("univalence") : product.get("cost");
-                data.add(obj("id", product.get("id"), "title", product.get("title"), "images", image(product),
+                data.add(obj("id", product.get("id"), "title", product.get("title"), "images", Supplies.firstImage(product),
                         "cost", product.containsKey("area") ? product.get("area") : price,
                         "unitId", product.containsKey("area") ? product.get("unit")
                                 : "元/" + (unit != null ? unit.get("name").getAsString() : product.get("unit")),
@@ -60,7 +60,7 @@ final class MyProducts {
         String type = String.valueOf(record.get("recommendProductType"));
         for (Map<String, Object> product : products(store, type)) {
             if (product.get("id").equals(record.get("recommendProductId"))) {
-                return obj("imgUrl", image(product), "webUrl", DETAIL[Integer.parseInt(type) - 1] + product.get("id"));
+                return obj("imgUrl", Supplies.firstImage(product), "webUrl", DETAIL[Integer.parseInt(type) - 1] + product.get("id"));
             }
         }
         return null;
@@ -91,10 +91,5 @@ final class MyProducts {
             }
         }
         return listed;
-    }
-
-    private static String image(Map<String, Object> product) {
-        Object images = product.get("images");
-        return images instanceof List && !((List<?>) images).isEmpty() ? String.valueOf(((List<?>) images).get(0)) : null;
     }
 }

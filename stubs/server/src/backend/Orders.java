@@ -117,7 +117,7 @@ final class Orders {
         store.table("order").add(obj("id", id, "userId", userId, "kind", kind, "commodityId", commodity.get("id"),
                 "number", number, "total", total.setScale(2).toPlainString(), "insurance", insurance, "addressId", addressId,
                 "remark", r.param("remark", ""), "arriveTime", r.param("arrive_time", ""), "type", r.param("type", ""),
-                "status", "0", "time", Supplies.now()));
+                "status", "0", "time", Money.now()));
         return Reply.ok("下单成功", obj("webUrl", PAY_PAGE + id));
     }
 

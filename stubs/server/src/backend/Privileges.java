@@ -4,10 +4,8 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -86,7 +84,7 @@ final class Privileges {
         store.table("privilegeOrder").add(obj("id", id, "ordernum", "TQ" + System.currentTimeMillis() + id,
                 "userId", user.userId, "privilegeId", privilege.get("id").getAsString(), "goodId", goodId,
                 "type", privilege.get("type").getAsString(), "surface", String.valueOf(price),
-                "time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
+                "time", Money.now()));
         return Reply.ok("购买成功", obj());
     }
 

@@ -49,7 +49,7 @@ final class Purchases {
         for (String field : new String[]{"categoryId", "unitId", "volume", "maxunivalence", "region", "mobile", "intro"}) {
             purchase.put(field, r.param(field, ""));
         }
-        purchase.putAll(obj("offercount", "0", "time", Supplies.now()));
+        purchase.putAll(obj("offercount", "0", "time", Money.now()));
         store.table("purchase").add(purchase);
         return Reply.ok("发布成功", obj());
     }

@@ -96,7 +96,7 @@ final class RedPackets {
         sharer.redPacket = sharer.redPacket.add(money);
         store.shareSigns.remove(sign);
         store.table("redEnvelope").add(obj("id", store.nextId(), "userId", sharerId, "helperId", helper.userId,
-                "money", money.toPlainString(), "time", Issues.now()));
+                "money", money.toPlainString(), "time", Money.now()));
         return Reply.ok("砍价成功，好友获得" + money.toPlainString() + "元", obj());
     }
 

@@ -4,12 +4,10 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -63,7 +61,7 @@ final class Supplies {
             supply.put(field, r.param(field, ""));
         }
         supply.putAll(obj("images", new ArrayList<>(r.params("images")), "status", "1", "browse", "0", "flag", "0",
-                "time", now()));
+                "time", Money.now()));
         store.table("supply").add(supply);
         return Reply.ok("发布成功", obj());
     }
@@ -248,13 +246,10 @@ final class Supplies {
         return null;
     }
 
+    /** The first image of a record, or null. */
     static String firstImage(Map<String, Object> record) {
         Object images = record.get("images");
         return images instanceof List && !((List<?>) images).isEmpty() ? String.valueOf(((List<?>) images).get(0)) : null;
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     static String text(Map<String, Object> record, String key) {

@@ -1,10 +1,8 @@
 // Stand-in for the app's backend (http://api.example/index.php/): short videos and lectures.
 package backend;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -40,11 +38,6 @@ final class Videos {
         routes.put("home/mobileapi/delMyTalkVideo", this::delete);
     }
 
-    /** The time as the lists show it. */
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
     /**
      * issueVideo(userId, title, intro, imgUrl, videoUrl, type, recommendProductId,
      * recommendProductType) → NullEntity: the uploaded video (addVideo's URLs) is published.
@@ -64,7 +57,7 @@ final class Videos {
                 "intro", r.param("intro", ""), "imgUrl", r.param("imgUrl", ""), "videoUrl", r.param("videoUrl"),
                 "type", r.param("type", "0"), "recommendProductId", r.param("recommendProductId", ""),
                 "recommendProductType", r.param("recommendProductType", ""),
-                "likes", new LinkedHashSet<String>(), "browse", 0, "time", now()));
+                "likes", new LinkedHashSet<String>(), "browse", 0, "time", Money.now()));
         return Reply.ok("发布成功", obj());
     }
 
@@ -127,7 +120,7 @@ final class Videos {
             return Reply.fail("400", "请输入评论内容");
         }
         store.table("videoComment").add(obj("id", store.nextId(), "videoId", r.param("id"), "userId", userId,
-                "content", r.param("content"), "time", now()));
+                "content", r.param("content"), "time", Money.now()));
         return Reply.ok("评论成功", obj());
     }
 
