@@ -2,7 +2,6 @@
 package backend;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,14 +119,8 @@ final class Bases {
             }
         }
         Issues.sort(goods, r.param("search", ""));
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> supply : Json.page(goods, r.page("page"), PAGE_SIZE)) {
-            JsonObject unit = reference.unit(Supplies.text(supply, "unitId"));
-            list.add(obj("id", supply.get("id"), "title", supply.get("title"), "productImage", Supplies.firstImage(supply),
-                    "univalence", supply.get("univalence"), "unit", unit != null ? "元/" + unit.get("name").getAsString() : "元",
-                    "address", supply.get("region")));
-        }
-        return Reply.ok(obj("totalPage", Json.totalPage(goods.size(), PAGE_SIZE), "list", list));
+        return Reply.ok(obj("totalPage", Json.totalPage(goods.size(), PAGE_SIZE),
+                "list", Supplies.goods(reference, Json.page(goods, r.page("page"), PAGE_SIZE))));
     }
 
     /** The listed supplies of a user, oldest first. */

@@ -56,7 +56,7 @@ final class Home {
         for (Map<String, Object> supply : store.table("supply")) {
             if ("1".equals(supply.get("status")) && Supplies.text(supply, "title").contains(keyword)
                     && Supplies.text(supply, "region").contains(area)) {
-                goods.add(goods(supply));
+                goods.add(supply);
             }
         }
         Collections.reverse(goods);
@@ -65,7 +65,7 @@ final class Home {
                 "totalPage", Json.totalPage(goods.size(), PAGE_SIZE),
                 "categoryList", categories,
                 "countryList", villages,
-                "recommendList", Json.page(goods, r.page("page"), PAGE_SIZE)));
+                "recommendList", Supplies.goods(reference, Json.page(goods, r.page("page"), PAGE_SIZE))));
     }
 
     /**
@@ -80,14 +80,5 @@ final class Home {
             }
         }
         return Reply.fail("400", "口令已失效");
-    }
-
-    /** A supply as a goods tile (GoodsEntity). */
-    private Map<String, Object> goods(Map<String, Object> supply) {
-        JsonObject unit = reference.unit(Supplies.text(supply, "unitId"));
-        return obj("id", supply.get("id"), "title", supply.get("title"), "productImage", Supplies.firstImage(supply),
-                "univalence", supply.get("univalence"), "unit", unit != null ? "元/" + unit.get("name").getAsString() : "元",
-                "address", supply.get("region"), "browse", String.valueOf(supply.getOrDefault("browse", "0")),
-                "time", supply.get("time"), "seller", supply.get("seller"));
     }
 }

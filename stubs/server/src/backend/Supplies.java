@@ -120,7 +120,7 @@ final class Supplies {
                     "url", node.has("imgUrl") ? node.get("imgUrl").getAsString() : null, "isChildren", parent ? 1 : 0));
         }
         classify.add(obj("id", 0, "title", "全部品类", "isChildren", 0));
-        List<Map<String, Object>> goods = goods(listed(r.param("keyword", ""), null, "", "", ""));
+        List<Map<String, Object>> goods = goods(reference, listed(r.param("keyword", ""), null, "", "", ""));
         return Reply.ok(obj("classify", classify, "list", obj("last_page", Integer.parseInt(Json.totalPage(goods.size(), PAGE_SIZE)),
                 "data", Json.page(goods, r.page("page"), PAGE_SIZE))));
     }
@@ -134,7 +134,7 @@ final class Supplies {
      */
     private Reply getFarmProductsList(Request r) {
         String category = r.param("Id", r.param("categoryId", ""));
-        List<Map<String, Object>> goods = goods(listed(r.param("keyword", ""), category, r.param("region", ""),
+        List<Map<String, Object>> goods = goods(reference, listed(r.param("keyword", ""), category, r.param("region", ""),
                 r.param("district", ""), r.param("search", "")));
         return Reply.ok(obj("totalPage", Json.totalPage(goods.size(), PAGE_SIZE),
                 "list", Json.page(goods, r.page("page"), PAGE_SIZE)));
@@ -217,7 +217,7 @@ final class Supplies {
     }
 
     /** Supplies as goods items (GoodsEntity, PickingEntity.ListBean). */
-    private List<Map<String, Object>> goods(List<Map<String, Object>> supplies) {
+    static List<Map<String, Object>> goods(Reference reference, List<Map<String, Object>> supplies) {
         List<Map<String, Object>> goods = new ArrayList<>();
         for (Map<String, Object> supply : supplies) {
             JsonObject unit = reference.unit(text(supply, "unitId"));
