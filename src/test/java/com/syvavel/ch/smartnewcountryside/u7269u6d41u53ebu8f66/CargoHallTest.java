@@ -55,6 +55,7 @@ public class CargoHallTest {
         assertEquals("tel:13904000001", dial.getDataString());
 
         ViewGroup banner = (ViewGroup) ((ViewGroup) host.findViewById(R.id.banner)).getChildAt(0);
+        BackendRule.await(() -> banner.getChildCount() > 0);
         banner.getChildAt(0).performClick();
         Intent ad = shadowOf(host).getNextStartedActivity();
         assertEquals(ImageWebActivity.class.getName(), ad.getComponent().getClassName());

@@ -40,7 +40,7 @@ public class RegisterTest {
         u6ce8u518cu8d26u53f7 reg = openFromLogin();
         type(reg, R.id.mobile, "13800000004");
         reg.findViewById(R.id.get_code).performClick();
-        BackendRule.await(() -> server.backend.smsCode("13800000004") != null);
+        BackendRule.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(reg, R.id.code, server.backend.smsCode("13800000004"));
         type(reg, R.id.password, "secret");
         reg.findViewById(R.id.reg).performClick();
@@ -64,7 +64,7 @@ public class RegisterTest {
 
         type(reg, R.id.mobile, "13800000006");
         reg.findViewById(R.id.get_code).performClick();
-        BackendRule.await(() -> server.backend.smsCode("13800000006") != null);
+        BackendRule.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(reg, R.id.code, "x" + server.backend.smsCode("13800000006"));
         reg.findViewById(R.id.reg).performClick();
         BackendRule.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));

@@ -35,7 +35,7 @@ public class PaySecurityTest {
         u652fu4ed8u5b89u5168 security = Robolectric.buildActivity(u652fu4ed8u5b89u5168.class).setup().get();
         assertEquals("13906000006", ((TextView) security.findViewById(R.id.mobile)).getText().toString());
         security.findViewById(R.id.get_code).performClick();
-        BackendRule.await(() -> server.backend.smsCode("13906000006") != null);
+        BackendRule.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         submit(security, "000000".equals(server.backend.smsCode("13906000006")) ? "111111" : "000000");
         BackendRule.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(security.isFinishing());

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -119,7 +120,8 @@ public class BasesTest {
         String userId = Screens.logIn(server, "13908003004");
         u4f18u9009u57fau5730 bases = Robolectric.buildActivity(u4f18u9009u57fau5730.class).setup().get();
         TextView release = bases.findViewById(R.id.release);
-        BackendRule.await(() -> "发布".equals(release.getText().toString()));
+        // the layout already says 发布: a click before isHaveBase answers opens the delete dialog
+        BackendRule.await(() -> "0".equals(ReflectionHelpers.getField(bases, "isHave")));
         release.performClick();
         BackendRule.await(() -> "企业认证通过后才可发布商品".equals(ShadowToast.getTextOfLatestToast()));
         Screens.api().applyForEnterpriseCertification(userId, "024-12345678", "张三", "1", "沈阳草莓有限公司", "沈阳草莓",

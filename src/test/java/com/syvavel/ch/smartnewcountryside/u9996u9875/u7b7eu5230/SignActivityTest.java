@@ -97,7 +97,7 @@ public class SignActivityTest {
         assertEquals("", ClipboardUtils.getClipboardContent(app));
         as(userId);
         SignActivity again = open();
-        BackendRule.await(() -> Screens.find(again.findViewById(R.id.recycler), "13910000002") != null);
+        BackendRule.await(() -> Screens.find(again.findViewById(R.id.recycler), "13910000002") != null && !text(again, R.id.red_packet).isEmpty());
         assertNotNull(Screens.find(again.findViewById(R.id.recycler), share));
         assertEquals("¥" + new BigDecimal(signedIn).add(new BigDecimal(share)), text(again, R.id.red_packet));
     }
