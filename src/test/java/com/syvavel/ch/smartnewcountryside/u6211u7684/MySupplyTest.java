@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -72,6 +73,8 @@ public class MySupplyTest {
         String id = supply(me, "鸭梨", "3");
         api().changeIssueStatus(id, "0", "4").blockingFirst();
         MySupplyActivity screen = Robolectric.buildActivity(MySupplyActivity.class).setup().get();
+        // the listed tab's load answers first, so that its empty list can't replace the off-shelf tab's
+        BackendRule.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         screen.findViewById(R.id.select_shelves).performClick();
         rows(screen, 1).getChildAt(0).findViewById(R.id.推广).performClick();
         assertEquals("未上架不能推广", ShadowToast.getTextOfLatestToast());
