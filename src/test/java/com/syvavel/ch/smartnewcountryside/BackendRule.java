@@ -10,10 +10,12 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.syvavel.ch.smartnewcountryside.entity.UserEntity;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 
 import java.lang.reflect.Field;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -71,6 +73,8 @@ public class BackendRule extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idle();
         // Glide keeps one instance, with the requests of this test's screens, for the JVM
         Glide.tearDown();
+        // Robolectric never stops this test's screens, so they stay subscribed: the next test gets a new EventBus
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         // the IM stand-in keeps its login in this JVM
         NIMClient.getService(AuthService.class).logout();
         System.clearProperty("http.proxyHost");
@@ -80,6 +84,8 @@ public class BackendRule extends ExternalResource {
 
     public static void await(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 30_000;
+        // what a tap has posted runs before the first look (a request's loading dialog shows from a posted task)
+        shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idle();
