@@ -28,10 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URL;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 
 import static com.syvavel.ch.smartnewcountryside.u9996u9875.u5168u90e8u54c1u7c7b.AllCategoryActivityTest.find;
 import static com.syvavel.ch.smartnewcountryside.u9996u9875.u5168u90e8u54c1u7c7b.AllCategoryActivityTest.tap;
@@ -110,6 +112,7 @@ public class ClassificationActivityTest {
 
         clickable(list.findViewById(R.id.recycler), ImageView.class).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        BackendRule.await(() -> clickable(list.findViewById(R.id.banner), ImageView.class) != null);
         clickable(list.findViewById(R.id.banner), ImageView.class).performClick();
         Intent banner = shadowOf(list).getNextStartedActivity();
         assertEquals(ImageWebActivity.class.getName(), banner.getComponent().getClassName());
@@ -130,6 +133,8 @@ public class ClassificationActivityTest {
         BackendRule.await(() -> find(popup().getContentView(), "葡萄") != null);
         popup().dismiss();
 
+        // the region popup lists the provinces getArea had brought when it opened
+        BackendRule.await(() -> !((List<?>) ReflectionHelpers.getField(list.findViewById(R.id.screening), "provinceList")).isEmpty());
         tap(list, "区域");
         View region = popup().getContentView();
         tap(region, "辽宁省");

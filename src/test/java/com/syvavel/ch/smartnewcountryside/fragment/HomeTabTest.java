@@ -62,6 +62,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.BooleanSupplier;
 
 import backend.Hidden;
 
@@ -129,9 +130,9 @@ public class HomeTabTest {
         village(userId, "沈阳满族村", "辽宁省沈阳市浑南区");
         village(userId, "青岛渔村", "山东省青岛市市南区");
         HomeActivity home = HomeActivityTest.launch();
-        BackendRule.await(() -> goods(home) == 2 && shown(home, "沈阳苹果") != null);
-        assertNotNull(Screens.find(home.findViewById(R.id.recycler), "全部品类"));
         RecyclerView villages = home.findViewById(R.id.village_recycler);
+        BackendRule.await(() -> goods(home) == 2 && shown(home, "沈阳苹果") != null && Screens.find(villages, "沈阳满族村") != null);
+        assertNotNull(Screens.find(home.findViewById(R.id.recycler), "全部品类"));
         assertEquals(1, villages.getAdapter().getItemCount());
         Screens.tap(villages, "沈阳满族村");
         Intent village = shadowOf(home).getNextStartedActivity();
@@ -193,10 +194,14 @@ public class HomeTabTest {
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("city", "青岛市")).setup().get();
         BackendRule.await(() -> goods(home) == 10);
         SmartRefreshLayout refresh = home.findViewById(R.id.refresh);
-        while (!"已经到底了".equals(ShadowToast.getTextOfLatestToast())) {
+        u9996u9875 tab = (u9996u9875) home.getSupportFragmentManager().findFragmentByTag("首页");
+        // one pull at a time, each awaiting its answer (a pull while a page is on its way asks for
+        // the page after it): the second page, the empty third that ends the list, the end's toast
+        for (BooleanSupplier answer : new BooleanSupplier[]{() -> goods(home) == 11, () -> !tab.isMore,
+                () -> "已经到底了".equals(ShadowToast.getTextOfLatestToast())}) {
             refresh.autoLoadMore();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            BackendRule.await(() -> true);
+            BackendRule.await(answer);
         }
         // the second page is the chosen city's too, not the stored region's
         assertEquals(11, goods(home));
@@ -248,6 +253,7 @@ public class HomeTabTest {
             assertTrue(started.getComponent().getClassName(), !screen.isFinishing());
         }
         // a banner ad opens its web page
+        BackendRule.await(() -> ((ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0)).getChildCount() > 0);
         ((ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0).performClick();
         assertEquals("http://app.example/index.php/web/others/ad?Id=1", shadowOf(home).getNextStartedActivity().getStringExtra("webUrl"));
         // the video and live tiles switch HomeActivity's tab

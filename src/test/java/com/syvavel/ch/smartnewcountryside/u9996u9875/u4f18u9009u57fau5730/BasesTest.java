@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -136,7 +137,8 @@ public class BasesTest {
     public void aBaseAddedWithItsRegionAndPhotoIsListed() throws Exception {
         String owner = Screens.logIn(server, "13908003003");
         u6dfbu52a0u4f18u9009u57fau5730 form = Robolectric.buildActivity(u6dfbu52a0u4f18u9009u57fau5730.class).setup().get();
-        BackendRule.await(() -> true);
+        // the province popup lists what getArea brought before it opened
+        BackendRule.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         for (int[] pick : new int[][]{{R.id.select_province, 0}, {R.id.select_city, 0}, {R.id.select_district, 3}}) {
             form.findViewById(pick[0]).performClick();
             RecyclerView areas = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);

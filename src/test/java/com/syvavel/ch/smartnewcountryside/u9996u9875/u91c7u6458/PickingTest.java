@@ -23,8 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -72,6 +74,8 @@ public class PickingTest {
         u91c7u6458 picking = open("采摘");
         RecyclerView list = picking.findViewById(R.id.land_recycler);
         BackendRule.await(() -> list.getChildCount() == 2);
+        // the region popup lists the provinces getArea had brought when it opened
+        BackendRule.await(() -> !((List<?>) ReflectionHelpers.getField(picking.findViewById(R.id.screening), "provinceList")).isEmpty());
         picking.findViewById(R.id.select_region).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (int[] pick : new int[][]{{R.id.provinceRecycler, 0}, {R.id.cityRecycler, 0}, {R.id.districtRecycler, 3}}) {
