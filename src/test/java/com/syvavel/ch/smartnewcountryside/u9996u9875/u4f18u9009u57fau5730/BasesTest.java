@@ -26,7 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -119,7 +121,8 @@ public class BasesTest {
         String userId = Screens.logIn(server, "13908003004");
         u4f18u9009u57fau5730 bases = Robolectric.buildActivity(u4f18u9009u57fau5730.class).setup().get();
         TextView release = bases.findViewById(R.id.release);
-        BackendRule.await(() -> "发布".equals(release.getText().toString()));
+        // the layout already says 发布: a click before isHaveBase answers opens the delete dialog
+        BackendRule.await(() -> "0".equals(ReflectionHelpers.getField(bases, "isHave")));
         release.performClick();
         BackendRule.await(() -> "企业认证通过后才可发布商品".equals(ShadowToast.getTextOfLatestToast()));
         Screens.api().applyForEnterpriseCertification(userId, "024-12345678", "张三", "1", "沈阳草莓有限公司", "沈阳草莓",
@@ -134,7 +137,8 @@ public class BasesTest {
     public void aBaseAddedWithItsRegionAndPhotoIsListed() throws Exception {
         String owner = Screens.logIn(server, "13908003003");
         u6dfbu52a0u4f18u9009u57fau5730 form = Robolectric.buildActivity(u6dfbu52a0u4f18u9009u57fau5730.class).setup().get();
-        BackendRule.await(() -> true);
+        // the province popup lists what getArea brought before it opened
+        BackendRule.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         for (int[] pick : new int[][]{{R.id.select_province, 0}, {R.id.select_city, 0}, {R.id.select_district, 3}}) {
             form.findViewById(pick[0]).performClick();
             RecyclerView areas = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
