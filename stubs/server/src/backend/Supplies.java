@@ -4,12 +4,10 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -63,7 +61,7 @@ final class Supplies {
             supply.put(field, r.param(field, ""));
         }
         supply.putAll(obj("images", new ArrayList<>(r.params("images")), "status", "1", "browse", "0", "flag", "0",
-                "time", now()));
+                "time", Money.now()));
         store.table("supply").add(supply);
         return Reply.ok("发布成功", obj());
     }
@@ -122,7 +120,7 @@ final class Supplies {
                     "url", node.has("imgUrl") ? node.get("imgUrl").getAsString() : null, "isChildren", parent ? 1 : 0));
         }
         classify.add(obj("id", 0, "title", "全部品类", "isChildren", 0));
-        List<Map<String, Object>> goods = goods(listed(r.param("keyword", ""), null, "", "", ""));
+        List<Map<String, Object>> goods = goods(reference, listed(r.param("keyword", ""), null, "", "", ""));
         return Reply.ok(obj("classify", classify, "list", obj("last_page", Integer.parseInt(Json.totalPage(goods.size(), PAGE_SIZE)),
                 "data", Json.page(goods, r.page("page"), PAGE_SIZE))));
     }
@@ -136,7 +134,7 @@ final class Supplies {
      */
     private Reply getFarmProductsList(Request r) {
         String category = r.param("Id", r.param("categoryId", ""));
-        List<Map<String, Object>> goods = goods(listed(r.param("keyword", ""), category, r.param("region", ""),
+        List<Map<String, Object>> goods = goods(reference, listed(r.param("keyword", ""), category, r.param("region", ""),
                 r.param("district", ""), r.param("search", "")));
         return Reply.ok(obj("totalPage", Json.totalPage(goods.size(), PAGE_SIZE),
                 "list", Json.page(goods, r.page("page"), PAGE_SIZE)));
@@ -219,7 +217,7 @@ final class Supplies {
     }
 
     /** Supplies as goods items (GoodsEntity, PickingEntity.ListBean). */
-    private List<Map<String, Object>> goods(List<Map<String, Object>> supplies) {
+    static List<Map<String, Object>> goods(Reference reference, List<Map<String, Object>> supplies) {
         List<Map<String, Object>> goods = new ArrayList<>();
         for (Map<String, Object> supply : supplies) {
             JsonObject unit = reference.unit(text(supply, "unitId"));
@@ -248,13 +246,10 @@ final class Supplies {
         return null;
     }
 
+    /** The first image of a record, or null. */
     static String firstImage(Map<String, Object> record) {
         Object images = record.get("images");
         return images instanceof List && !((List<?>) images).isEmpty() ? String.valueOf(((List<?>) images).get(0)) : null;
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     static String text(Map<String, Object> record, String key) {
