@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -14,6 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -71,7 +73,14 @@ public class BackendRule extends ExternalResource {
     protected void after() {
         // runs what the test left queued, such as ButterKnife's re-enabling of clicks
         shadowOf(Looper.getMainLooper()).idle();
-        // Glide keeps one instance, with the requests of this test's screens, for the JVM
+        // Glide keeps one instance, with the requests of this test's screens, for the JVM: the next test
+        // gets a new one. This test's requests end first, so that a screen laid out late starts none on it.
+        Glide glide = ReflectionHelpers.getStaticField(Glide.class, "glide");
+        if (glide != null) {
+            for (RequestManager screen : new ArrayList<RequestManager>(ReflectionHelpers.getField(glide, "managers"))) {
+                screen.onDestroy();
+            }
+        }
         Glide.tearDown();
         // Robolectric never stops this test's screens, so they stay subscribed: the next test gets a new EventBus
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
