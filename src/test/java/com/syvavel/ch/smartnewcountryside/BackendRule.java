@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -56,16 +57,17 @@ public class BackendRule extends ExternalResource {
     }
 
     /**
-     * Registers an account and logs it in as the login screen does (the "user" preferences and
-     * the IM login); returns its userId.
+     * Registers an account and logs it in as the login screen does (the "user" preferences, the
+     * IM login and the UI kit's account); returns its userId.
      */
     public String login(String mobile) {
         account(mobile, "secret");
         UserEntity user = RetrofitFactory.getInstance().API().login(mobile, "secret").blockingFirst().getData();
         RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
                 .putString("userId", user.getUserId()).putString("username", user.getUsername())
-                .putString("via", user.getVia()).commit();
+                .putString("via", user.getVia()).putString("mobile", mobile).commit();
         NIMClient.getService(AuthService.class).login(new LoginInfo(user.getUserId(), user.getIm_token(), ""));
+        NimUIKit.setAccount(user.getUserId());
         return user.getUserId();
     }
 

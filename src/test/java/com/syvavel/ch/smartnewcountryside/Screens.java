@@ -1,7 +1,6 @@
 package com.syvavel.ch.smartnewcountryside;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +10,13 @@ import android.widget.TextView;
 import com.syvavel.ch.smartnewcountryside.entity.ReleaseSupplyBean;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
 
 /**
- * Finds what a screen shows by its text and taps it as a user would; logs a user in and publishes
- * a supply through the app's API.
+ * Finds what a screen shows by its text and taps it as a user would; publishes a supply through
+ * the app's API.
  */
 public final class Screens {
     private Screens() {
@@ -62,15 +60,6 @@ public final class Screens {
         BackendRule.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         BackendRule.await(() -> true);
-    }
-
-    /** Registers the mobile and logs it in as the login screen does; returns its userId. */
-    public static String logIn(BackendRule server, String mobile) {
-        server.account(mobile, "secret");
-        String userId = api().login(mobile, "secret").blockingFirst().getData().getUserId();
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-                .putString("userId", userId).putString("mobile", mobile).commit();
-        return userId;
     }
 
     /** Publishes a listed supply of 苹果 sold by the 斤 (minimum batch 2); returns its id. */

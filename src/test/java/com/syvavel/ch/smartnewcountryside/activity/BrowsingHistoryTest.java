@@ -1,6 +1,5 @@
 package com.syvavel.ch.smartnewcountryside.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,10 +37,8 @@ public class BrowsingHistoryTest {
 
     /** Logs in a new account that has posted farm stays with these titles; returns its userId. */
     public static String postsFarmStays(BackendRule server, String mobile, String... titles) {
-        server.account(mobile, "secret");
+        String userId = server.login(mobile);
         API api = RetrofitFactory.getInstance().API();
-        String userId = api.login(mobile, "secret").blockingFirst().getData().getUserId();
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("userId", userId).commit();
         for (String title : titles) {
             ReleasePickingBean post = new ReleasePickingBean();
             post.setUserId(userId);

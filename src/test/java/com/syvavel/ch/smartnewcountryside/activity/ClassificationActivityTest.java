@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syvavel.ch.smartnewcountryside.API;
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
+import com.syvavel.ch.smartnewcountryside.SignedIn;
 import com.syvavel.ch.smartnewcountryside.adapter.u5206u7c7bu9002u914du5668;
 import com.syvavel.ch.smartnewcountryside.entity.ReleaseSupplyBean;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
@@ -53,8 +54,7 @@ public class ClassificationActivityTest {
     /** A listed supply of a new seller, as 发布供应 posts it. */
     private void publish(String title, String categoryId, String region) {
         if (seller == null) {
-            server.account("13901000001", "123456");
-            seller = api.login("13901000001", "123456").blockingFirst().getData().getUserId();
+            seller = SignedIn.account(server, "13901000001");
         }
         ReleaseSupplyBean supply = new ReleaseSupplyBean();
         supply.setUserId(seller);

@@ -123,7 +123,7 @@ public class HomeTabTest {
 
     @Test
     public void theTabListsTheCitysGoodsAndSearchesThem() throws Exception {
-        String userId = Screens.logIn(server, "13910000006");
+        String userId = server.login("13910000006");
         publish(userId, "沈阳苹果", "辽宁省沈阳市浑南区");
         publish(userId, "沈阳大米", "辽宁省沈阳市浑南区");
         publish(userId, "青岛苹果", "山东省青岛市市南区");
@@ -155,7 +155,7 @@ public class HomeTabTest {
     @Test
     @Config(shadows = InDalian.class)
     public void theCityComesFromTheLocationOrThePicker() throws Exception {
-        String userId = Screens.logIn(server, "13910000007");
+        String userId = server.login("13910000007");
         publish(userId, "大连海参", "辽宁省大连市中山区");
         publish(userId, "青岛啤酒", "山东省青岛市市南区");
         Context app = RuntimeEnvironment.getApplication();
@@ -185,7 +185,7 @@ public class HomeTabTest {
 
     @Test
     public void morePagesOfTheChosenCityLoadUntilTheLast() {
-        String userId = Screens.logIn(server, "13910000008");
+        String userId = server.login("13910000008");
         for (int i = 1; i <= 11; i++) {
             publish(userId, "青岛苹果" + i, "山东省青岛市市南区");
         }
@@ -226,7 +226,7 @@ public class HomeTabTest {
 
     @Test
     public void everyTileOpensItsScreen() throws Exception {
-        String userId = Screens.logIn(server, "13910000009");
+        String userId = server.login("13910000009");
         HomeActivity home = HomeActivityTest.launch();
         BackendRule.await(() -> true);
         Object[][] tiles = {

@@ -37,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import static com.syvavel.ch.smartnewcountryside.Screens.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,7 +84,7 @@ public class MineTabTest {
     /** Opened from HomeActivity's 我的 tab: the header, each entry's screen or order page, the dial. */
     @Test
     public void theHeaderShowsMeAndEachEntryOpensItsScreenOrOrderPage() {
-        String me = logIn(server, "13909000041");
+        String me = server.login("13909000041");
         HomeActivity home = mine(null).get();
         BackendRule.await(() -> "13909000041".equals(text(home, R.id.mobile)));
         assertEquals("13909000041", text(home, R.id.name));

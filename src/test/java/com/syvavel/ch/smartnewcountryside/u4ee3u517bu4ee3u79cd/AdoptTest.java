@@ -49,7 +49,7 @@ public class AdoptTest {
 
     @Test
     public void theGridListsAdoptionPostsAndOpensOneAndMine() {
-        String userId = Screens.logIn(server, "13908002001");
+        String userId = server.login("13908002001");
         adopt(userId, "认养一头黑猪", "辽宁省沈阳市浑南区");
         Posts.pick(userId, "草莓采摘园");
         u4ee3u517bu4ee3u79cd screen = Robolectric.buildActivity(u4ee3u517bu4ee3u79cd.class).setup().get();
@@ -68,7 +68,7 @@ public class AdoptTest {
 
     @Test
     public void nearbyKeepsThePostsOfTheUsersCity() {
-        String userId = Screens.logIn(server, "13908002002");
+        String userId = server.login("13908002002");
         adopt(userId, "认养一头黑猪", "辽宁省沈阳市浑南区");
         adopt(userId, "认养一亩茶园", "山东省青岛市黄岛区");
         // the city the location stand-in or the city picker left
@@ -83,7 +83,7 @@ public class AdoptTest {
 
     @Test
     public void aPublishedAdoptionShowsUnderMyPosts() throws Exception {
-        String userId = Screens.logIn(server, "13908002003");
+        String userId = server.login("13908002003");
         u53d1u5e03u4ee3u517bu8ba4u79cd form = Robolectric.buildActivity(u53d1u5e03u4ee3u517bu8ba4u79cd.class).setup().get();
         Posts.fill(form, "认养一棵苹果树");
         BackendRule.await(form::isFinishing);

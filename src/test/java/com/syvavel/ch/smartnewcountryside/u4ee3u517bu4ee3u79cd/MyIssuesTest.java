@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.Posts;
-import com.syvavel.ch.smartnewcountryside.Screens;
 import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.activity.WebViewActivity;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
@@ -48,7 +47,7 @@ public class MyIssuesTest {
 
     @Test
     public void anUnshelvedPostMovesToTheOffShelfTabAndADeletedOneIsGone() {
-        String userId = Screens.logIn(server, "13908000001");
+        String userId = server.login("13908000001");
         Posts.pick(userId, "草莓采摘");
         u6211u7684u4ee3u517bu8ba4u79cd mine = open("1");
         RecyclerView list = mine.findViewById(R.id.recycler);
@@ -70,7 +69,7 @@ public class MyIssuesTest {
 
     @Test
     public void aListedPostIsPromotedAsItsTypeAndAnOffShelfOneIsNot() {
-        String userId = Screens.logIn(server, "13908000002");
+        String userId = server.login("13908000002");
         Posts.pick(userId, "蓝莓采摘");
         u6211u7684u4ee3u517bu8ba4u79cd mine = open("1");
         RecyclerView list = mine.findViewById(R.id.recycler);
@@ -95,7 +94,7 @@ public class MyIssuesTest {
 
     @Test
     public void withThePrivilegeToBuyAPromotedPostShowsTheBadge() throws Exception {
-        String userId = Screens.logIn(server, "13908000003");
+        String userId = server.login("13908000003");
         Paid.coins(server.backend, "13908000003", 10);
         Posts.pick(userId, "葡萄采摘");
         // as 我的特权 opens it for its privilege 3 (采摘园推广)

@@ -58,7 +58,7 @@ public class DatingTest {
 
     @Test
     public void aProfilePublishedOnItsPageShowsInTheListAndOpensItsDetail() throws IOException {
-        String me = SignedIn.as(server, "13905000070");
+        String me = server.login("13905000070");
         u5168u57ceu70edu604b dating = open(false);
         dating.findViewById(R.id.release).performClick();
         u53d1u5e03u5168u57ceu70edu604b release = Robolectric.buildActivity(u53d1u5e03u5168u57ceu70edu604b.class,
@@ -79,7 +79,7 @@ public class DatingTest {
     @Test
     public void othersProfilesOpenOnlyToThoseWhoPublishedTheirOwn() throws IOException {
         publish(SignedIn.account(server, "13905000071"), "小芳", "2");
-        SignedIn.as(server, "13905000072");
+        server.login("13905000072");
         u5168u57ceu70edu604b dating = open(false);
         list(dating, 1).getChildAt(0).findViewById(R.id.item).performClick();
         BackendRule.await(() -> "发布自己的热恋信息后才能查看".equals(ShadowToast.getTextOfLatestToast()));
@@ -88,7 +88,7 @@ public class DatingTest {
 
     @Test
     public void theSexFilterAndAFurtherPage() throws IOException {
-        String userId = SignedIn.as(server, "13905000073");
+        String userId = server.login("13905000073");
         publish(userId, "大壮", "1");
         for (int i = 0; i < 10; i++) {
             publish(userId, "小芳" + i, "2");
@@ -106,7 +106,7 @@ public class DatingTest {
 
     @Test
     public void myProfilesCanBeDeleted() throws IOException {
-        String me = SignedIn.as(server, "13905000074");
+        String me = server.login("13905000074");
         publish(me, "小芳", "2");
         publish(SignedIn.account(server, "13905000075"), "小丽", "2");
         u5168u57ceu70edu604b mine = open(true);

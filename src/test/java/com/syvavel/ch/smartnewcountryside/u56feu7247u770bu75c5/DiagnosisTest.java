@@ -54,7 +54,7 @@ public class DiagnosisTest {
 
     @Test
     public void aDiagnosisPublishedWithAPhotoShowsInTheGridAndUnderMine() throws IOException {
-        String me = SignedIn.as(server, "13905000056");
+        String me = server.login("13905000056");
         u56feu7247u770bu75c5 list = Robolectric.buildActivity(u56feu7247u770bu75c5.class).setup().get();
         list.findViewById(R.id.release).performClick();
         u53d1u5e03u56feu7247u770bu75c5 release = Robolectric.buildActivity(u53d1u5e03u56feu7247u770bu75c5.class,
@@ -85,7 +85,7 @@ public class DiagnosisTest {
     public void theGridFollowsAPublisherButNotOneself() {
         String other = SignedIn.account(server, "13905000050");
         publish(other, "叶子发黄");
-        String me = SignedIn.as(server, "13905000051");
+        String me = server.login("13905000051");
         publish(me, "根部腐烂");
         RecyclerView grid = grid(Robolectric.buildActivity(u56feu7247u770bu75c5.class).setup().get(), 2);
 
@@ -98,7 +98,7 @@ public class DiagnosisTest {
 
     @Test
     public void theDetailShowsTheQuestionAndKeepsAComment() {
-        publish(SignedIn.as(server, "13905000052"), "叶子发黄");
+        publish(server.login("13905000052"), "叶子发黄");
         u56feu7247u770bu75c5 list = Robolectric.buildActivity(u56feu7247u770bu75c5.class).setup().get();
         grid(list, 1).getChildAt(0).performClick();
         u56feu7247u770bu75c5u8be6u60c5 detail = Robolectric.buildActivity(u56feu7247u770bu75c5u8be6u60c5.class,
@@ -116,7 +116,7 @@ public class DiagnosisTest {
     public void anEmptyCommentIsNotSentAndNobodyLoggedInGoesToTheLogin() {
         u56feu7247u770bu75c5 list = Robolectric.buildActivity(u56feu7247u770bu75c5.class).setup().get();
         assertEquals(u767bu5f55.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
-        SignedIn.as(server, "13905000053");
+        server.login("13905000053");
         u56feu7247u770bu75c5u8be6u60c5 detail = Robolectric.buildActivity(u56feu7247u770bu75c5u8be6u60c5.class).setup().get();
         detail.findViewById(R.id.release).performClick();
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
@@ -126,7 +126,7 @@ public class DiagnosisTest {
     @Test
     public void myPostsCanBeDeleted() {
         publish(SignedIn.account(server, "13905000054"), "叶子发黄");
-        String me = SignedIn.as(server, "13905000055");
+        String me = server.login("13905000055");
         publish(me, "根部腐烂");
         u6211u7684u56feu7247u770bu75c5 mine = Robolectric.buildActivity(u6211u7684u56feu7247u770bu75c5.class).setup().get();
         RecyclerView grid = mine.findViewById(R.id.recycler);

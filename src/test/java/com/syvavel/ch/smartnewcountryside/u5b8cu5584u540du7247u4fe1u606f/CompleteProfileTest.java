@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
-import com.syvavel.ch.smartnewcountryside.SignedIn;
 import com.syvavel.ch.smartnewcountryside.entity.UserInfo;
 
 import org.junit.Rule;
@@ -42,7 +41,7 @@ public class CompleteProfileTest {
     /** Opened as 个人信息 opens it: a new nickname, intro and picture are saved to the profile. */
     @Test
     public void theNicknameIntroAndPicturesAreSaved() throws IOException {
-        String me = SignedIn.as(server, "13909000031");
+        String me = server.login("13909000031");
         u5b8cu5584u4e2au4ebau4fe1u606f form = Robolectric.buildActivity(u5b8cu5584u4e2au4ebau4fe1u606f.class).setup().get();
         BackendRule.await(() -> "13909000031".equals(field(form, R.id.nick_name).getText().toString()));
         field(form, R.id.nick_name).setText("老王");
@@ -69,7 +68,7 @@ public class CompleteProfileTest {
 
     @Test
     public void aProfileNeedsANickname() {
-        String me = SignedIn.as(server, "13909000032");
+        String me = server.login("13909000032");
         u5b8cu5584u4e2au4ebau4fe1u606f form = Robolectric.buildActivity(u5b8cu5584u4e2au4ebau4fe1u606f.class).setup().get();
         BackendRule.await(() -> !field(form, R.id.nick_name).getText().toString().isEmpty());
         field(form, R.id.nick_name).setText(" ");

@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.syvavel.ch.smartnewcountryside.Screens.api;
-import static com.syvavel.ch.smartnewcountryside.Screens.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +60,7 @@ public class AddressesTest {
     /** Opened as the 我的 tab opens it: add an address, make it the default, edit it, pick it. */
     @Test
     public void anAddedAddressListsBecomesDefaultIsEditedAndIsPicked() {
-        String me = logIn(server, "13909000011");
+        String me = server.login("13909000011");
         ActivityController<u6536u8d27u5730u5740> list = Robolectric.buildActivity(u6536u8d27u5730u5740.class).setup();
         list.get().findViewById(R.id.addBtn).performClick();
         u7f16u8f91u6536u8d27u5730u5740 add = form(list.get(), "王五", "13909000012", "创新路1号");
@@ -95,7 +94,7 @@ public class AddressesTest {
 
     @Test
     public void addingAndEditingCheckNameThenPhoneThenRegionThenDetail() {
-        String me = logIn(server, "13909000015");
+        String me = server.login("13909000015");
         ActivityController<u6536u8d27u5730u5740> list = Robolectric.buildActivity(u6536u8d27u5730u5740.class).setup();
         list.get().findViewById(R.id.addBtn).performClick();
         u7f16u8f91u6536u8d27u5730u5740 add = form(list.get(), "", "", "");

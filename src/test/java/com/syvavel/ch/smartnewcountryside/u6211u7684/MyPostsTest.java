@@ -30,7 +30,7 @@ public class MyPostsTest {
     @Test
     public void myPostOpensItsPageAndIsDeletedAfterConfirming() {
         CircleTest.post(SignedIn.account(server, "13905000065"), "出售化肥");
-        String me = SignedIn.as(server, "13905000064");
+        String me = server.login("13905000064");
         CircleTest.post(me, "出售小麦种子");
         u6211u7684u52a8u6001 mine = Robolectric.buildActivity(u6211u7684u52a8u6001.class).setup().get();
         RecyclerView list = mine.findViewById(R.id.RecyclerView);

@@ -26,7 +26,6 @@ import java.time.Duration;
 import backend.Paid;
 
 import static com.syvavel.ch.smartnewcountryside.Screens.api;
-import static com.syvavel.ch.smartnewcountryside.Screens.logIn;
 import static com.syvavel.ch.smartnewcountryside.Screens.supply;
 import static com.syvavel.ch.smartnewcountryside.Screens.tap;
 import static org.junit.Assert.assertEquals;
@@ -47,7 +46,7 @@ public class MySupplyTest {
     /** Opened as the 我的 tab opens it: taking an item off the shelf moves it to the off-shelf tab, delete removes it. */
     @Test
     public void anItemTakenOffTheShelfMovesTabAndIsDeleted() {
-        String me = logIn(server, "13909000001");
+        String me = server.login("13909000001");
         String id = supply(me, "红富士苹果", "5");
         MySupplyActivity screen = Robolectric.buildActivity(MySupplyActivity.class).setup().get();
         RecyclerView list = rows(screen, 1);
@@ -69,7 +68,7 @@ public class MySupplyTest {
 
     @Test
     public void onlyAListedItemIsPromotedAndWithoutATagThatOpensItsPrivileges() {
-        String me = logIn(server, "13909000002");
+        String me = server.login("13909000002");
         String id = supply(me, "鸭梨", "3");
         api().changeIssueStatus(id, "0", "4").blockingFirst();
         MySupplyActivity screen = Robolectric.buildActivity(MySupplyActivity.class).setup().get();
@@ -93,7 +92,7 @@ public class MySupplyTest {
     /** Opened from 我的特权's 供应推广 (extras tag, Id): promoting an item buys that privilege for it after the confirm. */
     @Test
     public void aPrivilegePickedFirstIsBoughtForTheItemPromoted() throws Exception {
-        String me = logIn(server, "13909000003");
+        String me = server.login("13909000003");
         Paid.coins(server.backend, "13909000003", 25);
         String id = supply(me, "红薯", "2");
         u6211u7684u7279u6743 privileges = Robolectric.buildActivity(u6211u7684u7279u6743.class).setup().get();
@@ -113,7 +112,7 @@ public class MySupplyTest {
 
     @Test
     public void aFurtherPageAddsToTheItemsShown() {
-        String me = logIn(server, "13909000004");
+        String me = server.login("13909000004");
         for (int i = 1; i <= 11; i++) {
             supply(me, "土豆" + i, "1");
         }

@@ -34,7 +34,7 @@ public class NoticesAndFansTest {
     /** Opened as the 我的 tab opens it: the system notices, newest first, on one page. */
     @Test
     public void theNoticesShowNewestFirstAndEndOnTheirLastPage() {
-        SignedIn.as(server, "13909000021");
+        server.login("13909000021");
         u6211u7684u901au77e5 notices = Robolectric.buildActivity(u6211u7684u901au77e5.class).setup().get();
         RecyclerView list = notices.findViewById(R.id.recycler);
         BackendRule.await(() -> list.getChildCount() == 3);
@@ -51,7 +51,7 @@ public class NoticesAndFansTest {
     public void myFansAreThoseWhoFollowMe() {
         String first = SignedIn.account(server, "13909000022");
         String second = SignedIn.account(server, "13909000023");
-        String me = SignedIn.as(server, "13909000024");
+        String me = server.login("13909000024");
         api().followUser2(me, first).blockingFirst();
         api().followUser2(me, second).blockingFirst();
         api().followUser2(me, second).blockingFirst();

@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 import static com.syvavel.ch.smartnewcountryside.Screens.api;
-import static com.syvavel.ch.smartnewcountryside.Screens.logIn;
 import static com.syvavel.ch.smartnewcountryside.fragment.MineTabTest.mine;
 import static com.syvavel.ch.smartnewcountryside.fragment.MineTabTest.opens;
 import static com.syvavel.ch.smartnewcountryside.fragment.MineTabTest.text;
@@ -46,7 +45,7 @@ public class PersonalInfoTest {
      */
     @Test
     public void theProfileShowsMeAndACompletedProfileShowsHereAndInTheTab() {
-        String me = logIn(server, "13909000051");
+        String me = server.login("13909000051");
         api().followUser2(me, SignedIn.account(server, "13909000052")).blockingFirst();
         PerfectInformationBean pictures = new PerfectInformationBean();
         pictures.setUserId(me);
@@ -82,7 +81,7 @@ public class PersonalInfoTest {
 
     @Test
     public void itsLinksOpenTheirScreens() {
-        logIn(server, "13909000053");
+        server.login("13909000053");
         u4e2au4ebau4fe1u606f info = Robolectric.buildActivity(u4e2au4ebau4fe1u606f.class).setup().get();
         assertEquals(MyFansActivity.class.getSimpleName(), opens(info, R.id.fans));
         assertEquals(MySupplyActivity.class.getSimpleName(), opens(info, R.id.supply));
@@ -95,7 +94,7 @@ public class PersonalInfoTest {
     /** 去认证 follows the real-person status: none yet opens 实人认证, then passed or rejected is told. */
     @Test
     public void theCertificationButtonFollowsTheRealPersonStatus() {
-        String me = logIn(server, "13909000054");
+        String me = server.login("13909000054");
         u4e2au4ebau4fe1u606f info = Robolectric.buildActivity(u4e2au4ebau4fe1u606f.class).setup().get();
         info.findViewById(R.id.go_certification).performClick();
         BackendRule.await(() -> shadowOf(info).peekNextStartedActivity() != null);

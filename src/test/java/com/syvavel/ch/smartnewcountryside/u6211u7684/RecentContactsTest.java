@@ -25,7 +25,7 @@ public class RecentContactsTest {
     /** Opened as 个人信息 opens it: those who contacted the user, the latest first, page by page. */
     @Test
     public void theLatestContactComesFirstAndAFurtherPageAddsToTheList() {
-        String userId = SignedIn.as(server, "13905000030");
+        String userId = server.login("13905000030");
         for (int i = 31; i <= 41; i++) {
             RetrofitFactory.getInstance().API().addRelationshipRecord(SignedIn.account(server, "139050000" + i), userId).blockingFirst();
         }

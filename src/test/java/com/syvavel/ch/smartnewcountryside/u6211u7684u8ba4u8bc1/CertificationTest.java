@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syvavel.ch.smartnewcountryside.BackendRule;
-import com.syvavel.ch.smartnewcountryside.LoggedInUser;
 import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 
@@ -49,7 +48,7 @@ public class CertificationTest {
 
     @Test
     public void aRealPersonSubmissionIsReviewedAndTheCentreShowsItsStatus() {
-        String userId = LoggedInUser.login(server, "13906000008", null);
+        String userId = server.login("13906000008");
         ActivityController<u6211u7684u8ba4u8bc1> controller = Robolectric.buildActivity(u6211u7684u8ba4u8bc1.class).setup();
         u6211u7684u8ba4u8bc1 centre = controller.get();
         BackendRule.await(() -> "实人认证：未认证".equals(person(centre)));
@@ -72,7 +71,7 @@ public class CertificationTest {
 
     @Test
     public void aCompanyWithAllItsFieldsAndPicturesPasses() throws IOException {
-        String userId = LoggedInUser.login(server, "13906000013", null);
+        String userId = server.login("13906000013");
         u4f01u4e1au8ba4u8bc1u63d0u4ea4 form = Robolectric.buildActivity(u4f01u4e1au8ba4u8bc1u63d0u4ea4.class).setup().get();
         type(form, R.id.full_name, "沈阳绿源农业有限公司");
         type(form, R.id.short_name, "绿源农业");
@@ -92,7 +91,7 @@ public class CertificationTest {
 
     @Test
     public void aFarmSuppliesDealerNeedsTheLicenceAndTheAgreement() throws IOException {
-        String userId = LoggedInUser.login(server, "13906000014", null);
+        String userId = server.login("13906000014");
         u519cu8d44u8d44u8d28 form = Robolectric.buildActivity(u519cu8d44u8d44u8d28.class).setup().get();
         type(form, R.id.name, "赵六");
         type(form, R.id.identity, "经销商");
@@ -114,7 +113,7 @@ public class CertificationTest {
 
     @Test
     public void thePurchaserFormOpensFromTheCentreAndPassesWithItsLicence() throws IOException {
-        String userId = LoggedInUser.login(server, "13906000015", null);
+        String userId = server.login("13906000015");
         u6211u7684u8ba4u8bc1 centre = Robolectric.buildActivity(u6211u7684u8ba4u8bc1.class).setup().get();
         centre.findViewById(R.id.purchase).performClick();
         u91c7u8d2du8ba4u8bc1 form = Robolectric.buildActivity(u91c7u8d2du8ba4u8bc1.class, shadowOf(centre).getNextStartedActivity()).setup().get();

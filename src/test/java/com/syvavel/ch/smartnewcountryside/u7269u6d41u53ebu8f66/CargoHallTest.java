@@ -42,7 +42,7 @@ public class CargoHallTest {
 
     @Test
     public void theHallListsPublishedCargoWhoseRowDialsTheShipper() {
-        cargo(logIn(server, "13904000001"), SHENYANG, JINAN, "白菜");
+        cargo(server.login("13904000001"), SHENYANG, JINAN, "白菜");
         u7269u6d41u53ebu8f66 host = open(false);
         assertEquals(0, ((ViewPager) host.findViewById(R.id.pager)).getCurrentItem());
         RecyclerView list = rows(host.findViewById(R.id.goods_supply), 1);
@@ -64,7 +64,7 @@ public class CargoHallTest {
 
     @Test
     public void aaaOpensTheCarsOfTheUsersCityWhoseRowDialsTheOwner() {
-        String me = logIn(server, "13904000002");
+        String me = server.login("13904000002");
         api().addVehicleInfo(me, "王师傅", "13904000003", SHENYANG, "辽A12345", "2", "3", "1", "", "").blockingFirst();
         api().addVehicleInfo(me, "李师傅", "13904000004", JINAN, "鲁A12345", "2", "3", "1", "", "").blockingFirst();
         u7269u6d41u53ebu8f66 host = open(true);
@@ -78,7 +78,7 @@ public class CargoHallTest {
 
     @Test
     public void bothEndsNarrowTheHallAndResetShowsAllAgain() {
-        String me = logIn(server, "13904000005");
+        String me = server.login("13904000005");
         cargo(me, SHENYANG, HEPING, "土豆");
         cargo(me, JINAN, SHENYANG, "苹果");
         u7269u6d41u53ebu8f66 host = open(false);
@@ -105,7 +105,7 @@ public class CargoHallTest {
 
     @Test
     public void theHallPagesByTenUntilTheLastPage() {
-        String me = logIn(server, "13904000006");
+        String me = server.login("13904000006");
         for (int i = 0; i < 12; i++) {
             cargo(me, SHENYANG, JINAN, "货" + i);
         }

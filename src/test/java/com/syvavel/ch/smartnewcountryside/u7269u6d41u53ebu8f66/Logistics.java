@@ -3,7 +3,6 @@ package com.syvavel.ch.smartnewcountryside.u7269u6d41u53ebu8f66;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -18,12 +17,11 @@ import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the logistics tests share: a logged-in user, cargo posted as the app posts it, the pickers. */
+/** What the logistics tests share: cargo posted as the app posts it, the pickers. */
 final class Logistics {
     static final String SHENYANG = "辽宁省沈阳市浑南区";
     static final String HEPING = "辽宁省沈阳市和平区";
@@ -38,15 +36,6 @@ final class Logistics {
         u7269u6d41u53ebu8f66 host = Robolectric.buildActivity(u7269u6d41u53ebu8f66.class).setup().get();
         tap(host.findViewById(R.id.mine));
         return Robolectric.buildActivity(u6211u7684u53d1u5e03.class, shadowOf(host).getNextStartedActivity()).setup().get();
-    }
-
-    /** Registers the mobile and logs it in as the login screen does; returns its userId. */
-    static String logIn(BackendRule server, String mobile) {
-        server.account(mobile, "secret");
-        String userId = api().login(mobile, "secret").blockingFirst().getData().getUserId();
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-                .putString("userId", userId).putString("mobile", mobile).commit();
-        return userId;
     }
 
     /** Cargo of that user: a 平板 of 4.2米 wanted. */

@@ -43,8 +43,8 @@ public class MyReleaseTest {
 
     @Test
     public void myCargoListsOnlyMineAndADeletedOneIsGoneFromTheHallToo() {
-        cargo(logIn(server, "13904000032"), SHENYANG, JINAN, "萝卜");
-        cargo(logIn(server, "13904000031"), SHENYANG, JINAN, "白菜");
+        cargo(server.login("13904000032"), SHENYANG, JINAN, "萝卜");
+        cargo(server.login("13904000031"), SHENYANG, JINAN, "白菜");
         u6211u7684u53d1u5e03 mine = myRelease();
         RecyclerView cargo = rows(list(mine, u6211u7684u8d27u6e90.class), 1);
         assertEquals("白菜", text(cargo, 0, R.id.name));
@@ -57,7 +57,7 @@ public class MyReleaseTest {
 
     @Test
     public void myCarsListMineAndADeletedOneIsGone() {
-        String me = logIn(server, "13904000033");
+        String me = server.login("13904000033");
         api().addVehicleInfo(me, "王师傅", "13904000033", SHENYANG, "辽A12345", "1", "1", "1", "", "").blockingFirst();
         u6211u7684u53d1u5e03 mine = myRelease();
         RecyclerView cars = rows(list(mine, u6211u7684u8f66u6e90.class), 1);

@@ -53,7 +53,7 @@ public class PublishCarTest {
 
     @Test
     public void aPublishedCarIsTheUsersWithThePickedTypeLengthAndWeight() throws ClassNotFoundException {
-        String me = logIn(server, "13904000021");
+        String me = server.login("13904000021");
         u53d1u5e03u8f66u6e90 publish = open();
         assertEquals("13904000021", ((TextView) publish.findViewById(R.id.mobile)).getText().toString());
         ((EditText) publish.findViewById(R.id.name)).setText("王师傅");
@@ -78,7 +78,7 @@ public class PublishCarTest {
 
     @Test
     public void theOwnerRegionPlateAndThreePicksAreRequired() throws ClassNotFoundException {
-        String me = logIn(server, "13904000022");
+        String me = server.login("13904000022");
         u53d1u5e03u8f66u6e90 publish = open();
         tap(publish.findViewById(R.id.release));
         assertEquals("请输入车主姓名", ShadowToast.getTextOfLatestToast());

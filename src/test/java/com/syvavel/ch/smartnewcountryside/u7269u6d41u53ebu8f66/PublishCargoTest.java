@@ -46,7 +46,7 @@ public class PublishCargoTest {
 
     @Test
     public void publishedCargoReachesTheHall() {
-        logIn(server, "13904000011");
+        server.login("13904000011");
         u53d1u5e03u8d27u6e90 publish = open();
         pickArea(publish.findViewById(R.id.origin), -1);
         pickArea(publish.findViewById(R.id.destination), 0);
@@ -77,7 +77,7 @@ public class PublishCargoTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(u767bu5f55.class.getName(), shadowOf(publish).getNextStartedActivity().getComponent().getClassName());
 
-        logIn(server, "13904000012");
+        server.login("13904000012");
         tap(publish.findViewById(R.id.release));
         assertEquals("请选择出发地", ShadowToast.getTextOfLatestToast());
         pickArea(publish.findViewById(R.id.origin), -1);

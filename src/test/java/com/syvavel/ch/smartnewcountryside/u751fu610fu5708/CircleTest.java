@@ -68,7 +68,7 @@ public class CircleTest {
     @Test
     public void theHotFeedFollowsLikesOnceAndOpensThePostPage() {
         post(SignedIn.account(server, "13905000060"), "新到一批化肥");
-        String me = SignedIn.as(server, "13905000061");
+        String me = server.login("13905000061");
         u751fu610fu5708 circle = open();
         View row = row(circle, 0);
         assertEquals("新到一批化肥", text(row, R.id.content));
@@ -92,7 +92,7 @@ public class CircleTest {
 
     @Test
     public void aPublishedPostShowsInItsCategory() {
-        SignedIn.as(server, "13905000062");
+        server.login("13905000062");
         u751fu610fu5708 circle = open();
         circle.findViewById(R.id.release).performClick();
         u53d1u5e03u751fu610fu5708 release = Robolectric.buildActivity(u53d1u5e03u751fu610fu5708.class,
@@ -115,7 +115,7 @@ public class CircleTest {
         u53d1u5e03u751fu610fu5708 release = Robolectric.buildActivity(u53d1u5e03u751fu610fu5708.class).setup().get();
         release.findViewById(R.id.release).performClick();
         assertEquals(u767bu5f55.class.getName(), shadowOf(release).getNextStartedActivity().getComponent().getClassName());
-        SignedIn.as(server, "13905000063");
+        server.login("13905000063");
         release.findViewById(R.id.release).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
     }

@@ -53,7 +53,7 @@ public class ChatTest {
     @Test
     public void aMessageSentFromThePhoneBookShowsInTheRecentSessions() {
         String friend = SignedIn.account(server, "13905000001");
-        api.followUser2(friend, SignedIn.as(server, "13905000002")).blockingFirst();
+        api.followUser2(friend, server.login("13905000002")).blockingFirst();
         HomeActivity home = chatTab(0);
         RecyclerView book = page(home, u6211u7684u7535u8bddu672c.class).findViewById(R.id.recycler);
         BackendRule.await(() -> book.getChildCount() == 1);
@@ -71,7 +71,7 @@ public class ChatTest {
 
     @Test
     public void thePhoneBookSearchesAsTheUserTypes() {
-        String userId = SignedIn.as(server, "13905000003");
+        String userId = server.login("13905000003");
         api.followUser2(SignedIn.account(server, "13905000004"), userId).blockingFirst();
         api.followUser2(SignedIn.account(server, "13905000005"), userId).blockingFirst();
         View book = page(chatTab(1), u6211u7684u7535u8bddu672c.class);
@@ -83,7 +83,7 @@ public class ChatTest {
 
     @Test
     public void aFurtherPageOfRecentContactsAddsToTheList() {
-        String userId = SignedIn.as(server, "13905000010");
+        String userId = server.login("13905000010");
         for (int i = 11; i <= 21; i++) {
             api.addRelationshipRecord(SignedIn.account(server, "139050000" + i), userId).blockingFirst();
         }

@@ -31,7 +31,6 @@ import java.util.Collections;
 
 import static com.syvavel.ch.smartnewcountryside.Screens.api;
 import static com.syvavel.ch.smartnewcountryside.Screens.click;
-import static com.syvavel.ch.smartnewcountryside.Screens.logIn;
 import static com.syvavel.ch.smartnewcountryside.Screens.supply;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -65,8 +64,8 @@ public class CheckoutTest {
 
     @Test
     public void buyingOnTheGoodsPageMakesAnUnpaidOrderAndOpensItsPaymentPage() {
-        String goods = supply(logIn(server, "13903000001"), "红富士", "12");
-        String buyer = logIn(server, "13903000002");
+        String goods = supply(server.login("13903000001"), "红富士", "12");
+        String buyer = server.login("13903000002");
         api().addAddress(buyer, "13903000002", "李四", "辽宁省沈阳市浑南区", "创新路1号").blockingFirst();
         String addressId = api().getAddressList(buyer, "0").blockingFirst().getData().getList().get(0).getId();
 
@@ -91,8 +90,8 @@ public class CheckoutTest {
 
     @Test
     public void anOrderNeedsAnAddressAndAtLeastTheMinimumBatch() {
-        String goods = supply(logIn(server, "13903000003"), "嘎啦", "8");
-        logIn(server, "13903000004");
+        String goods = supply(server.login("13903000003"), "嘎啦", "8");
+        server.login("13903000004");
         WebViewActivity page = buy(goods, "1");
         BackendRule.await(() -> "购买数量不能少于2".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(page).getNextStartedActivity());
@@ -123,8 +122,8 @@ public class CheckoutTest {
 
     @Test
     public void anAdoptionTakesTheAgreementAndTheInsuranceToTheDefaultAddress() {
-        String adoption = post(logIn(server, "13903000005"), "3", "认养黑猪");
-        String buyer = logIn(server, "13903000006");
+        String adoption = post(server.login("13903000005"), "3", "认养黑猪");
+        String buyer = server.login("13903000006");
         api().addAddress(buyer, "13903000006", "王五", "辽宁省大连市中山区", "港湾街1号").blockingFirst();
         api().isDefaultAddress(api().getAddressList(buyer, "0").blockingFirst().getData().getList().get(0).getId()).blockingFirst();
 
@@ -144,8 +143,8 @@ public class CheckoutTest {
 
     @Test
     public void aPickingVisitNeedsItsArrivalTime() {
-        String pick = post(logIn(server, "13903000007"), "1", "草莓采摘");
-        logIn(server, "13903000008");
+        String pick = post(server.login("13903000007"), "1", "草莓采摘");
+        server.login("13903000008");
         BuyOrderActivity order = order(buy("pickbuy", pick, "2"));
         click(order, R.id.buy);
         assertEquals("请选择几点到店", ShadowToast.getTextOfLatestToast());

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.syvavel.ch.smartnewcountryside.Screens.find;
-import static com.syvavel.ch.smartnewcountryside.Screens.logIn;
 import static com.syvavel.ch.smartnewcountryside.Screens.supply;
 import static com.syvavel.ch.smartnewcountryside.Screens.tap;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +33,7 @@ public class GoodsListsTest {
 
     @Test
     public void theSuppliersShowAPublishedSupplyAndOpenItsPage() {
-        String seller = logIn(server, "13903000011");
+        String seller = server.login("13903000011");
         String goods = supply(seller, "国光", "5");
         u4f18u8d28u4f9bu5e94u5546 suppliers = open(u4f18u8d28u4f9bu5e94u5546.class);
         tap(suppliers.getWindow().getDecorView(), "国光");
@@ -45,7 +44,7 @@ public class GoodsListsTest {
 
     @Test
     public void theNationalMarketShowsAPublishedSupplyAndOpensItsPage() {
-        String goods = supply(logIn(server, "13903000012"), "鸭梨", "3");
+        String goods = supply(server.login("13903000012"), "鸭梨", "3");
         u5168u56fdu884cu60c5 market = open(u5168u56fdu884cu60c5.class);
         tap(market.getWindow().getDecorView(), "鸭梨");
         assertEquals("http://app.farmmarket.example/index.php/web/goods/goodsinfo?Id=" + goods,
@@ -54,7 +53,7 @@ public class GoodsListsTest {
 
     @Test
     public void theSpecialtiesShowAPublishedSupplyAndOpenItsPage() {
-        String seller = logIn(server, "13903000013");
+        String seller = server.login("13903000013");
         String goods = supply(seller, "南果梨", "4");
         u540du4f18u7279u4ea7 specialties = open(u540du4f18u7279u4ea7.class);
         tap(specialties.getWindow().getDecorView(), "南果梨");

@@ -50,7 +50,7 @@ public class BalanceTest {
 
     @Test
     public void theBalanceShowsAndOpensTopUpWithdrawalAndRecords() {
-        LoggedInUser.login(server, "13906000002", null);
+        server.login("13906000002");
         Paid.topUp(server.backend, "13906000002", "100");
         u6211u7684u4f59u989d balance = Robolectric.buildActivity(u6211u7684u4f59u989d.class).setup().get();
         BackendRule.await(() -> "¥100".equals(text(balance, R.id.balance)));

@@ -22,7 +22,7 @@ public class TopUpTest {
 
     @Test
     public void aTopUpByWeChatOrAlipayStaysUnpaid() {
-        String userId = LoggedInUser.login(server, "13906000001", null);
+        String userId = server.login("13906000001");
         u4f59u989du5145u503c top = Robolectric.buildActivity(u4f59u989du5145u503c.class).setup().get();
         top.findViewById(R.id.wx).performClick();
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());

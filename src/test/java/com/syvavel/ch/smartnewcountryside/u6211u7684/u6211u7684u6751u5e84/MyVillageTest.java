@@ -5,7 +5,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syvavel.ch.smartnewcountryside.BackendRule;
-import com.syvavel.ch.smartnewcountryside.LoggedInUser;
 import com.syvavel.ch.smartnewcountryside.R;
 
 import org.junit.Rule;
@@ -28,7 +27,7 @@ public class MyVillageTest {
 
     @Test
     public void aVillageIsAddedThenEdited() {
-        LoggedInUser.login(server, "13906000007", null);
+        server.login("13906000007");
         u6211u7684u6751u5e84 village = Robolectric.buildActivity(u6211u7684u6751u5e84.class).setup().get();
         EditText name = village.findViewById(R.id.name);
         EditText region = village.findViewById(R.id.region);

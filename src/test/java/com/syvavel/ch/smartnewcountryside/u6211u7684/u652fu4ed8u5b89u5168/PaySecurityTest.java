@@ -4,7 +4,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syvavel.ch.smartnewcountryside.BackendRule;
-import com.syvavel.ch.smartnewcountryside.LoggedInUser;
 import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 
@@ -31,7 +30,7 @@ public class PaySecurityTest {
 
     @Test
     public void theSmsCodeSetsThePayPassword() {
-        String userId = LoggedInUser.login(server, "13906000006", null);
+        String userId = server.login("13906000006");
         u652fu4ed8u5b89u5168 security = Robolectric.buildActivity(u652fu4ed8u5b89u5168.class).setup().get();
         assertEquals("13906000006", ((TextView) security.findViewById(R.id.mobile)).getText().toString());
         security.findViewById(R.id.get_code).performClick();

@@ -47,7 +47,7 @@ public class BankAccountsTest {
 
     @Test
     public void anEmptyFieldOrNoPayPasswordIsRefused() {
-        LoggedInUser.login(server, "13906000005", null);
+        server.login("13906000005");
         u94f6u884cu8d26u6237 accounts = Robolectric.buildActivity(u94f6u884cu8d26u6237.class).setup().get();
         add(accounts, "");
         assertEquals("请输入支付密码", ShadowToast.getTextOfLatestToast());

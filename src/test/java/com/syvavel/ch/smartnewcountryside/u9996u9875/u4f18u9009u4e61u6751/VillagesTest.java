@@ -41,7 +41,7 @@ public class VillagesTest {
 
     @Test
     public void aVillageOpensItsGoods() {
-        String userId = Screens.logIn(server, "13908004001");
+        String userId = server.login("13908004001");
         village(userId, "前进村");
         Screens.supply(userId, "前进村大米", "5");
         u4f18u9009u4e61u6751 villages = Robolectric.buildActivity(u4f18u9009u4e61u6751.class).setup().get();
@@ -61,7 +61,7 @@ public class VillagesTest {
 
     @Test
     public void theHotRowsOpenTheirVillage() {
-        String userId = Screens.logIn(server, "13908004002");
+        String userId = server.login("13908004002");
         village(userId, "前进村");
         village(userId, "红旗村");
         u4f18u9009u4e61u6751 villages = Robolectric.buildActivity(u4f18u9009u4e61u6751.class).setup().get();

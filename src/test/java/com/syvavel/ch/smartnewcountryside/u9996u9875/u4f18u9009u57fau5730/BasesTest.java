@@ -63,7 +63,7 @@ public class BasesTest {
 
     @Test
     public void aBaseOpensItsGoods() {
-        String owner = Screens.logIn(server, "13908003001");
+        String owner = server.login("13908003001");
         base(owner, "浑南草莓基地");
         Screens.supply(owner, "基地草莓", "20");
         u4f18u9009u57fau5730 bases = Robolectric.buildActivity(u4f18u9009u57fau5730.class).setup().get();
@@ -104,7 +104,7 @@ public class BasesTest {
 
     @Test
     public void theOwnerOfABaseDeletesIt() {
-        String owner = Screens.logIn(server, "13908003002");
+        String owner = server.login("13908003002");
         base(owner, "浑南草莓基地");
         u4f18u9009u57fau5730 bases = Robolectric.buildActivity(u4f18u9009u57fau5730.class).setup().get();
         list(bases, 1);
@@ -118,7 +118,7 @@ public class BasesTest {
 
     @Test
     public void withoutABaseReleaseNeedsTheCompanyCheckThenOpensTheAddForm() {
-        String userId = Screens.logIn(server, "13908003004");
+        String userId = server.login("13908003004");
         u4f18u9009u57fau5730 bases = Robolectric.buildActivity(u4f18u9009u57fau5730.class).setup().get();
         TextView release = bases.findViewById(R.id.release);
         // the layout already says 发布: a click before isHaveBase answers opens the delete dialog
@@ -135,7 +135,7 @@ public class BasesTest {
     /** Opened as 优选基地's release opens it once the company check passed. */
     @Test
     public void aBaseAddedWithItsRegionAndPhotoIsListed() throws Exception {
-        String owner = Screens.logIn(server, "13908003003");
+        String owner = server.login("13908003003");
         u6dfbu52a0u4f18u9009u57fau5730 form = Robolectric.buildActivity(u6dfbu52a0u4f18u9009u57fau5730.class).setup().get();
         // the province popup lists what getArea brought before it opened
         BackendRule.await(() -> !ShadowDialog.getLatestDialog().isShowing());

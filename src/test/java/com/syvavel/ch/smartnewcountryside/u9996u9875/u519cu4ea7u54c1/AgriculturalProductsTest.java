@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import static com.syvavel.ch.smartnewcountryside.Screens.certify;
 import static com.syvavel.ch.smartnewcountryside.Screens.click;
 import static com.syvavel.ch.smartnewcountryside.Screens.find;
-import static com.syvavel.ch.smartnewcountryside.Screens.logIn;
 import static com.syvavel.ch.smartnewcountryside.Screens.supply;
 import static com.syvavel.ch.smartnewcountryside.Screens.tap;
 import static org.junit.Assert.assertEquals;
@@ -53,7 +52,7 @@ public class AgriculturalProductsTest {
 
     @Test
     public void theMarketFindsSuppliesByKeywordAndOpensGoodsCategoriesAndTheCart() {
-        String seller = logIn(server, "13903000041");
+        String seller = server.login("13903000041");
         String goods = supply(seller, "寒富", "6");
         supply(seller, "鸭梨", "3");
         AgriculturalProductsActivity market = open();
@@ -103,7 +102,7 @@ public class AgriculturalProductsTest {
 
     @Test
     public void theReleaseMenuOpensTheFormsOnlyAfterTheRealPersonCheck() {
-        String me = logIn(server, "13903000042");
+        String me = server.login("13903000042");
         AgriculturalProductsActivity market = open();
         release(market, R.id.supply);
         BackendRule.await(() -> "实人认证通过后才可发布商品".equals(ShadowToast.getTextOfLatestToast()));

@@ -33,7 +33,6 @@ import java.io.IOException;
 import static com.syvavel.ch.smartnewcountryside.Screens.api;
 import static com.syvavel.ch.smartnewcountryside.Screens.click;
 import static com.syvavel.ch.smartnewcountryside.Screens.confirm;
-import static com.syvavel.ch.smartnewcountryside.Screens.logIn;
 import static com.syvavel.ch.smartnewcountryside.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,7 +62,7 @@ public class PublishSupplyTest {
 
     @Test
     public void aPublishedSupplyShowsInTheListsAndUnderMine() throws IOException {
-        String me = logIn(server, "13903000031");
+        String me = server.login("13903000031");
         u53d1u5e03u4f9bu5e94 form = controller.setup().get();
         click(form, R.id.category);
         Intent categories = shadowOf(form).getNextStartedActivity();
@@ -108,7 +107,7 @@ public class PublishSupplyTest {
 
     @Test
     public void aSupplyNeedsMediaAndItsFields() {
-        logIn(server, "13903000032");
+        server.login("13903000032");
         u53d1u5e03u4f9bu5e94 form = controller.setup().get();
         click(form, R.id.release);
         assertEquals("请选择图片或这视频", ShadowToast.getTextOfLatestToast());

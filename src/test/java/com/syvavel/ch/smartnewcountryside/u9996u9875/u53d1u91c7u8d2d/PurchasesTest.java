@@ -28,7 +28,6 @@ import static com.syvavel.ch.smartnewcountryside.Screens.certify;
 import static com.syvavel.ch.smartnewcountryside.Screens.click;
 import static com.syvavel.ch.smartnewcountryside.Screens.confirm;
 import static com.syvavel.ch.smartnewcountryside.Screens.find;
-import static com.syvavel.ch.smartnewcountryside.Screens.logIn;
 import static com.syvavel.ch.smartnewcountryside.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,7 +60,7 @@ public class PurchasesTest {
 
     @Test
     public void aPublishedPurchaseShowsInAllPurchasesWithItsDetails() {
-        certify(logIn(server, "13903000021"));
+        certify(server.login("13903000021"));
         ActivityController<u53d1u91c7u8d2d> hostController = Robolectric.buildActivity(u53d1u91c7u8d2d.class,
                 new Intent(RuntimeEnvironment.getApplication(), u53d1u91c7u8d2d.class)).setup();
         u53d1u91c7u8d2d host = hostController.get();
@@ -106,8 +105,8 @@ public class PurchasesTest {
 
     @Test
     public void myPurchasesListOnlyMineAndADeletedOneIsGone() {
-        purchase(logIn(server, "13903000022"), "2", "7");
-        String me = logIn(server, "13903000023");
+        purchase(server.login("13903000022"), "2", "7");
+        String me = server.login("13903000023");
         purchase(me, "3", "8");
         purchase(me, "5", "9");
 
@@ -135,7 +134,7 @@ public class PurchasesTest {
         click(form, R.id.release);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 
-        logIn(server, "13903000024");
+        server.login("13903000024");
         form = open(u53d1u5e03u91c7u8d2d.class);
         click(form, R.id.unit);
         assertEquals("请选择采购类别", ShadowToast.getTextOfLatestToast());
@@ -146,7 +145,7 @@ public class PurchasesTest {
 
     @Test
     public void onlyAPassedRealPersonCheckOpensThePurchaseForm() {
-        logIn(server, "13903000025");
+        server.login("13903000025");
         u53d1u91c7u8d2d host = open(u53d1u91c7u8d2d.class);
         click(host, R.id.release);
         BackendRule.await(() -> "实人认证通过后才可发布采购".equals(ShadowToast.getTextOfLatestToast()));

@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 import static com.syvavel.ch.smartnewcountryside.Screens.certify;
 import static com.syvavel.ch.smartnewcountryside.Screens.click;
 import static com.syvavel.ch.smartnewcountryside.Screens.find;
-import static com.syvavel.ch.smartnewcountryside.Screens.logIn;
 import static com.syvavel.ch.smartnewcountryside.Screens.supply;
 import static com.syvavel.ch.smartnewcountryside.Screens.tap;
 import static org.junit.Assert.assertEquals;
@@ -45,7 +44,7 @@ public class DirectMallTest {
 
     @Test
     public void quantitiesAddUpToTheTotalAndGoToTheCart() {
-        String seller = logIn(server, "13903000051");
+        String seller = server.login("13903000051");
         certify(seller);
         supply(seller, "寒富", "6");
         supply(seller, "鸭梨", "3");

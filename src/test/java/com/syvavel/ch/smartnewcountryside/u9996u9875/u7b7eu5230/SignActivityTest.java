@@ -54,7 +54,7 @@ public class SignActivityTest {
 
     @Test
     public void signingInWinsTheDaysRedPacket() {
-        String userId = Screens.logIn(server, "13910000001");
+        String userId = server.login("13910000001");
         SignActivity screen = open();
         Screens.tap(screen.findViewById(R.id.sign), "签到领红包");
         BackendRule.await(() -> text(screen, R.id.sign).equals("您有现金未取出"));
@@ -69,8 +69,8 @@ public class SignActivityTest {
 
     @Test
     public void theRedPacketSharesASignThatAFriendBargainsWith() throws Exception {
-        String friendId = Screens.logIn(server, "13910000002");
-        String userId = Screens.logIn(server, "13910000003");
+        String friendId = server.login("13910000002");
+        String userId = server.login("13910000003");
         String signedIn = api.signIn(userId).blockingFirst().getData().getAllMoney();
         SignActivity screen = open();
         BackendRule.await(() -> text(screen, R.id.sign).equals("您有现金未取出"));
@@ -105,8 +105,8 @@ public class SignActivityTest {
 
     @Test
     public void aBargainNeedsASignOfAnotherUserNotYetUsed() {
-        String userId = Screens.logIn(server, "13910000004");
-        String friendId = Screens.logIn(server, "13910000005");
+        String userId = server.login("13910000004");
+        String friendId = server.login("13910000005");
         String sign = api.getNeedBetween(api.randomMoneyWithdrawal(userId).blockingFirst().getData().getTitle()).blockingFirst().getMsg();
         assertEquals("口令已失效", api.bargain(friendId, "#nosuch#").blockingFirst().getMsg());
         assertEquals("不能给自己砍价", api.bargain(userId, sign).blockingFirst().getMsg());

@@ -45,7 +45,7 @@ public class PickingTest {
 
     @Test
     public void thePickingModuleListsAndSearchesItsPostsAndOpensOne() {
-        String userId = Screens.logIn(server, "13908000011");
+        String userId = server.login("13908000011");
         Posts.pick(userId, "草莓采摘园");
         Posts.pick(userId, "樱桃采摘园");
         u91c7u6458 picking = open("采摘");
@@ -66,7 +66,7 @@ public class PickingTest {
 
     @Test
     public void theRegionPickedKeepsThePostsOfThatDistrict() {
-        String userId = Screens.logIn(server, "13908000013");
+        String userId = server.login("13908000013");
         Posts.pick(userId, "草莓采摘园");
         ReleasePickingBean qingdao = Posts.bean(userId, "樱桃采摘园");
         qingdao.setRegion("山东省青岛市黄岛区");
@@ -89,7 +89,7 @@ public class PickingTest {
 
     @Test
     public void sendingNeedsTheRealPersonCheckThenOpensTheFormOfTheModule() {
-        String userId = Screens.logIn(server, "13908000014");
+        String userId = server.login("13908000014");
         u91c7u6458 farmStay = open("农家院");
         farmStay.findViewById(R.id.sendinfo).performClick();
         BackendRule.await(() -> "实人认证通过后才可发布商品".equals(ShadowToast.getTextOfLatestToast()));
@@ -101,7 +101,7 @@ public class PickingTest {
 
     @Test
     public void aFurtherPageAddsToThePostsShown() {
-        String userId = Screens.logIn(server, "13908000015");
+        String userId = server.login("13908000015");
         for (int i = 1; i <= 11; i++) {
             Posts.pick(userId, "采摘园" + i);
         }
@@ -116,7 +116,7 @@ public class PickingTest {
 
     @Test
     public void eachFlagListsOnlyItsOwnModuleAndOpensItsOwnPosts() {
-        String userId = Screens.logIn(server, "13908000012");
+        String userId = server.login("13908000012");
         Posts.pick(userId, "草莓采摘园");
         RetrofitFactory.getInstance().API().issueFarmyard(Posts.bean(userId, "山间农家院")).blockingFirst();
         u91c7u6458 farmStay = open("农家院");

@@ -28,7 +28,7 @@ public class PublishTest {
     public BackendRule server = new BackendRule();
 
     private void publish(Class<? extends Activity> form, String type, String title, int media) throws Exception {
-        Screens.logIn(server, "1390801" + type + "00" + (media == R.id.video ? 2 : 1));
+        server.login("1390801" + type + "00" + (media == R.id.video ? 2 : 1));
         Activity screen = Robolectric.buildActivity(form).setup().get();
         Posts.fill(screen, title, media);
         BackendRule.await(screen::isFinishing);
@@ -61,7 +61,7 @@ public class PublishTest {
 
     @Test
     public void withoutAPhotoOrATitleNothingIsSent() throws Exception {
-        Screens.logIn(server, "13908019001");
+        server.login("13908019001");
         u53d1u5e03u91c7u6458 form = Robolectric.buildActivity(u53d1u5e03u91c7u6458.class).setup().get();
         form.findViewById(R.id.release).performClick();
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
