@@ -12,7 +12,6 @@ import com.syvavel.ch.smartnewcountryside.u767bu5f55.u767bu5f55;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 

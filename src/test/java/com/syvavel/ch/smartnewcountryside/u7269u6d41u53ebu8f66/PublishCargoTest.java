@@ -1,6 +1,5 @@
 package com.syvavel.ch.smartnewcountryside.u7269u6d41u53ebu8f66;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
