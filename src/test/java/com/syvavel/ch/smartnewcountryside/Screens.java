@@ -22,17 +22,28 @@ public final class Screens {
     private Screens() {
     }
 
-    /** The TextView (not an input) under root whose text is exactly this, or null. */
+    /**
+     * The shown TextView (not an input) with this text under root (a screen's, a list's, a popup's),
+     * laid out first; null when none.
+     */
     public static TextView find(View root, String text) {
-        if (root instanceof TextView && !(root instanceof EditText) && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return search(root, text);
+    }
+
+    private static TextView search(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = search(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -47,6 +58,10 @@ public final class Screens {
         }
         view.performClick();
         BackendRule.await(() -> true);
+    }
+
+    public static void tap(Activity screen, String text) {
+        tap(screen.findViewById(android.R.id.content), text);
     }
 
     /** Clicks the view with this id and lets the screen answer. */

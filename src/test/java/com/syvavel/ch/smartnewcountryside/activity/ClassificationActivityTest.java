@@ -36,8 +36,8 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
-import static com.syvavel.ch.smartnewcountryside.u9996u9875.u5168u90e8u54c1u7c7b.AllCategoryActivityTest.find;
-import static com.syvavel.ch.smartnewcountryside.u9996u9875.u5168u90e8u54c1u7c7b.AllCategoryActivityTest.tap;
+import static com.syvavel.ch.smartnewcountryside.Screens.find;
+import static com.syvavel.ch.smartnewcountryside.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -66,7 +66,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.Hidden;
 
-import static com.syvavel.ch.smartnewcountryside.u9996u9875.u5168u90e8u54c1u7c7b.AllCategoryActivityTest.tap;
+import static com.syvavel.ch.smartnewcountryside.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

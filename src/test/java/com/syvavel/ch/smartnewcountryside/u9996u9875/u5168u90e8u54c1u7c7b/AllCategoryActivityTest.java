@@ -2,9 +2,6 @@ package com.syvavel.ch.smartnewcountryside.u9996u9875.u5168u90e8u54c1u7c7b;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.activity.ClassificationActivity;
@@ -17,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.syvavel.ch.smartnewcountryside.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,44 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class AllCategoryActivityTest {
     @Rule
     public BackendRule server = new BackendRule();
-
-    /** The shown TextView with this text under root (an activity's content, a popup's), laid out first; null when none. */
-    public static TextView find(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return search(root, text);
-    }
-
-    private static TextView search(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = search(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Waits until the text shows under root, then taps it (or the row around it that takes the tap). */
-    public static void tap(View root, String text) {
-        BackendRule.await(() -> find(root, text) != null);
-        View view = find(root, text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    public static void tap(Activity activity, String text) {
-        tap(activity.findViewById(android.R.id.content), text);
-    }
 
     @Test
     public void supplyPicksALeafCategoryAndBothPickersClose() {
