@@ -64,6 +64,11 @@ public final class Screens {
         tap(screen.findViewById(android.R.id.content), text);
     }
 
+    /** The text of the TextView of that id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     /** Clicks the view with this id and lets the screen answer. */
     public static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();

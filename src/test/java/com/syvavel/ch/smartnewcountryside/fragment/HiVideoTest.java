@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syvavel.ch.smartnewcountryside.API;
@@ -27,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import static com.syvavel.ch.smartnewcountryside.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,10 +53,6 @@ public class HiVideoTest {
         RecyclerView recycler = home.getSupportFragmentManager().findFragmentByTag("嗨视频").getView().findViewById(R.id.recycler);
         BackendRule.await(() -> recycler.getChildCount() > 0);
         return recycler;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
@@ -22,6 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.syvavel.ch.smartnewcountryside.Screens.api;
+import static com.syvavel.ch.smartnewcountryside.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,10 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class AddressesTest {
     @Rule
     public BackendRule server = new BackendRule();
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     private static View row(ActivityController<u6536u8d27u5730u5740> list, String receiver) {
         // back from the form: the list reloads in onResume

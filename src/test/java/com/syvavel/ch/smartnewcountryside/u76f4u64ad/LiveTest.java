@@ -42,6 +42,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.syvavel.ch.smartnewcountryside.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -86,10 +87,6 @@ public class LiveTest {
 
     private PlayVideoActivity watch(String mobile) {
         return Robolectric.buildActivity(PlayVideoActivity.class, tap(mobile)).setup().get();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static void touch(View view, long downTime, long time, int action) {
