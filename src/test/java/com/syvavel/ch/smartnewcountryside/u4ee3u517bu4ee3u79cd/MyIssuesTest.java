@@ -1,7 +1,5 @@
 package com.syvavel.ch.smartnewcountryside.u4ee3u517bu4ee3u79cd;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -22,9 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.syvavel.ch.smartnewcountryside.Screens.confirm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,7 +101,7 @@ public class MyIssuesTest {
         RecyclerView list = mine.findViewById(R.id.recycler);
         BackendRule.await(() -> list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.推广).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         BackendRule.await(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", RetrofitFactory.getInstance().API().getFarmyardDataList("1", "0", "", "", "", "")
                 .blockingFirst().getData().getList().get(0).getFlag());

@@ -1,6 +1,5 @@
 package com.syvavel.ch.smartnewcountryside.u6211u7684;
 
-import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -16,8 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
+import static com.syvavel.ch.smartnewcountryside.Screens.confirm;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +43,7 @@ public class MyPostsTest {
                 shadowOf(mine).getNextStartedActivity().getStringExtra("webUrl"));
 
         item.performLongClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         BackendRule.await(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, RetrofitFactory.getInstance().API().getMyDynamic(me, "0").blockingFirst().getData().getList().size());
     }

@@ -1,7 +1,5 @@
 package com.syvavel.ch.smartnewcountryside.u6211u7684;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,6 +22,7 @@ import java.time.Duration;
 
 import backend.Paid;
 
+import static com.syvavel.ch.smartnewcountryside.Screens.confirm;
 import static com.syvavel.ch.smartnewcountryside.Screens.api;
 import static com.syvavel.ch.smartnewcountryside.Screens.supply;
 import static com.syvavel.ch.smartnewcountryside.Screens.tap;
@@ -104,7 +102,7 @@ public class MySupplyTest {
 
         MySupplyActivity screen = Robolectric.buildActivity(MySupplyActivity.class, intent).setup().get();
         rows(screen, 1).getChildAt(0).findViewById(R.id.推广).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         BackendRule.await(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(15, Paid.coins(server.backend, "13909000003", 0));
         assertEquals("10", api().getTQOrder(me, "0").blockingFirst().getData().getList().get(0).getSurface());

@@ -1,8 +1,6 @@
 package com.syvavel.ch.smartnewcountryside.u76f4u64ad;
 
 import backend.Paid;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -42,6 +40,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.syvavel.ch.smartnewcountryside.Screens.confirm;
 import static com.syvavel.ch.smartnewcountryside.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -224,7 +223,7 @@ public class LiveTest {
         assertEquals(1, ((ViewGroup) live.findViewById(R.id.gift_layout)).getChildCount());
 
         live.findViewById(R.id.cancel).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         assertTrue(live.isFinishing());
         BackendRule.await(() -> api.getLiveList("0").blockingFirst().getData().getList().isEmpty());
     }

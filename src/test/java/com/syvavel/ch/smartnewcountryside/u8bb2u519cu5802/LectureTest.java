@@ -1,7 +1,5 @@
 package com.syvavel.ch.smartnewcountryside.u8bb2u519cu5802;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -19,10 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 
+import static com.syvavel.ch.smartnewcountryside.Screens.confirm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,7 +83,7 @@ public class LectureTest {
         RecyclerView list = mine.findViewById(R.id.recycler);
         BackendRule.await(() -> list.getChildCount() == 2);
         list.getChildAt(0).findViewById(R.id.del).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         BackendRule.await(() -> list.getChildCount() == 1);
         assertEquals("种玉米", title(list, 0));
         assertEquals(1, api.getMySmallVideo(me, "0").blockingFirst().getData().getList().size());

@@ -1,8 +1,6 @@
 package com.syvavel.ch.smartnewcountryside.u9996u9875;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -33,6 +31,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Collections;
 
+import static com.syvavel.ch.smartnewcountryside.Screens.confirm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -139,7 +138,7 @@ public class ShortVideoTest {
                 page.getStringExtra("webUrl"));
 
         list.getChildAt(0).performLongClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         BackendRule.await(() -> list.getChildCount() == 1);
         assertEquals(1, api.getHiVideoList(me, "1").blockingFirst().getData().getData().size());
     }

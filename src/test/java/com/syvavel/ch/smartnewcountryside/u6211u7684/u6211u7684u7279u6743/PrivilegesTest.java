@@ -1,7 +1,5 @@
 package com.syvavel.ch.smartnewcountryside.u6211u7684.u6211u7684u7279u6743;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -18,11 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Paid;
 
+import static com.syvavel.ch.smartnewcountryside.Screens.confirm;
 import static com.syvavel.ch.smartnewcountryside.activity.BrowsingHistoryTest.newest;
 import static com.syvavel.ch.smartnewcountryside.activity.BrowsingHistoryTest.postsFarmStays;
 import static org.junit.Assert.assertEquals;
@@ -56,7 +54,7 @@ public class PrivilegesTest {
         assertEquals("农家院推广", ((TextView) privileges.getChildAt(0).findViewById(R.id.title)).getText().toString());
 
         privileges.getChildAt(0).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         BackendRule.await(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(15, Paid.coins(server.backend, "13902000001", 0));
         RecyclerView records = screen.findViewById(R.id.container).findViewById(R.id.recycler);

@@ -1,8 +1,6 @@
 package com.syvavel.ch.smartnewcountryside.u9996u9875.u4f18u9009u57fau5730;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -34,6 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 
+import static com.syvavel.ch.smartnewcountryside.Screens.confirm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,7 +109,7 @@ public class BasesTest {
         TextView release = bases.findViewById(R.id.release);
         BackendRule.await(() -> "删除\n基地".equals(release.getText().toString()));
         release.performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         list(bases, 0);
         assertEquals("0", Screens.api().isHaveBase(owner).blockingFirst().getData().getIsHave());
     }
