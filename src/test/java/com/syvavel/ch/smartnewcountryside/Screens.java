@@ -82,8 +82,13 @@ public final class Screens {
         BackendRule.await(() -> true);
     }
 
-    /** Publishes a listed supply of 苹果 sold by the 斤 (minimum batch 2); returns its id. */
+    /** Publishes a listed supply of 苹果 sold by the 斤 (minimum batch 2) in 浑南区; returns its id. */
     public static String supply(String userId, String title, String price) {
+        return supply(userId, title, price, "辽宁省沈阳市浑南区");
+    }
+
+    /** The same in that region. */
+    public static String supply(String userId, String title, String price, String region) {
         ReleaseSupplyBean bean = new ReleaseSupplyBean();
         bean.setUserId(userId);
         bean.setTitle(title);
@@ -92,7 +97,7 @@ public final class Screens {
         bean.setUnitId("1");
         bean.setUnivalence(price);
         bean.setInitial("2");
-        bean.setRegion("辽宁省沈阳市浑南区");
+        bean.setRegion(region);
         bean.setImages(Collections.singletonList("http://api.example/uploads/apple.png"));
         api().publishSupply(bean).blockingFirst();
         return api().getFarmProductsList2("0", "", "", "", "", "", title).blockingFirst().getData().getList().get(0).getId();

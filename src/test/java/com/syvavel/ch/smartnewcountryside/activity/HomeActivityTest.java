@@ -60,8 +60,8 @@ public class HomeActivityTest {
     public void theLauncherOpensTheHomeScreenOnItsFirstTab() throws Exception {
         // a seller of 沈阳市, the city the home tab shows first, has published two goods and a village
         String seller = SignedIn.account(server, "13910000010");
-        HomeTabTest.publish(seller, "红富士苹果", "辽宁省沈阳市浑南区");
-        HomeTabTest.publish(seller, "东北大米", "辽宁省沈阳市苏家屯区");
+        Screens.supply(seller, "红富士苹果", "3", "辽宁省沈阳市浑南区");
+        Screens.supply(seller, "东北大米", "3", "辽宁省沈阳市苏家屯区");
         HomeTabTest.village(seller, "满族村", "辽宁省沈阳市浑南区");
         HomeActivity home = launch();
         BackendRule.await(() -> Screens.find(home.findViewById(R.id.refresh), "东北大米") != null);

@@ -25,7 +25,6 @@ import com.syvavel.ch.smartnewcountryside.activity.HomeActivity;
 import com.syvavel.ch.smartnewcountryside.activity.HomeActivityTest;
 import com.syvavel.ch.smartnewcountryside.activity.WebViewActivity;
 import com.syvavel.ch.smartnewcountryside.activity.u62dbu8058u4fe1u606f;
-import com.syvavel.ch.smartnewcountryside.entity.ReleaseSupplyBean;
 import com.syvavel.ch.smartnewcountryside.u4ee3u517bu4ee3u79cd.u4ee3u517bu4ee3u79cd;
 import com.syvavel.ch.smartnewcountryside.u5168u57ceu70edu604b.u5168u57ceu70edu604b;
 import com.syvavel.ch.smartnewcountryside.u56feu7247u770bu75c5.u56feu7247u770bu75c5;
@@ -79,19 +78,6 @@ public class HomeTabTest {
     @Rule
     public BackendRule server = new BackendRule();
 
-    /** A listed supply of the user in the region. */
-    public static void publish(String userId, String title, String region) {
-        ReleaseSupplyBean bean = new ReleaseSupplyBean();
-        bean.setUserId(userId);
-        bean.setTitle(title);
-        bean.setCategoryId("11");
-        bean.setUnitId("1");
-        bean.setUnivalence("3");
-        bean.setRegion(region);
-        bean.setImages(Collections.singletonList("http://api.example/uploads/apple.png"));
-        Screens.api().publishSupply(bean).blockingFirst();
-    }
-
     /** A village of the user in the region, as 我的村庄 adds it. */
     public static void village(String userId, String title, String region) {
         VillageBean bean = new VillageBean();
@@ -124,9 +110,9 @@ public class HomeTabTest {
     @Test
     public void theTabListsTheCitysGoodsAndSearchesThem() throws Exception {
         String userId = server.login("13910000006");
-        publish(userId, "沈阳苹果", "辽宁省沈阳市浑南区");
-        publish(userId, "沈阳大米", "辽宁省沈阳市浑南区");
-        publish(userId, "青岛苹果", "山东省青岛市市南区");
+        Screens.supply(userId, "沈阳苹果", "3", "辽宁省沈阳市浑南区");
+        Screens.supply(userId, "沈阳大米", "3", "辽宁省沈阳市浑南区");
+        Screens.supply(userId, "青岛苹果", "3", "山东省青岛市市南区");
         village(userId, "沈阳满族村", "辽宁省沈阳市浑南区");
         village(userId, "青岛渔村", "山东省青岛市市南区");
         HomeActivity home = HomeActivityTest.launch();
@@ -142,7 +128,7 @@ public class HomeTabTest {
         home.findViewById(R.id.tv_search).performClick();
         BackendRule.await(() -> goods(home) == 1);
         // a refresh keeps the search and shows what was published since
-        publish(userId, "沈阳红苹果", "辽宁省沈阳市浑南区");
+        Screens.supply(userId, "沈阳红苹果", "3", "辽宁省沈阳市浑南区");
         ((SmartRefreshLayout) home.findViewById(R.id.refresh)).autoRefresh();
         BackendRule.await(() -> goods(home) == 2 && shown(home, "沈阳红苹果") != null);
         assertNull(shown(home, "沈阳大米"));
@@ -156,8 +142,8 @@ public class HomeTabTest {
     @Config(shadows = InDalian.class)
     public void theCityComesFromTheLocationOrThePicker() throws Exception {
         String userId = server.login("13910000007");
-        publish(userId, "大连海参", "辽宁省大连市中山区");
-        publish(userId, "青岛啤酒", "山东省青岛市市南区");
+        Screens.supply(userId, "大连海参", "3", "辽宁省大连市中山区");
+        Screens.supply(userId, "青岛啤酒", "3", "山东省青岛市市南区");
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
@@ -187,9 +173,9 @@ public class HomeTabTest {
     public void morePagesOfTheChosenCityLoadUntilTheLast() {
         String userId = server.login("13910000008");
         for (int i = 1; i <= 11; i++) {
-            publish(userId, "青岛苹果" + i, "山东省青岛市市南区");
+            Screens.supply(userId, "青岛苹果" + i, "3", "山东省青岛市市南区");
         }
-        publish(userId, "沈阳苹果", "辽宁省沈阳市浑南区");
+        Screens.supply(userId, "沈阳苹果", "3", "辽宁省沈阳市浑南区");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("city", "青岛市")).setup().get();
         BackendRule.await(() -> goods(home) == 10);

@@ -19,6 +19,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.syvavel.ch.smartnewcountryside.API;
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
+import com.syvavel.ch.smartnewcountryside.Screens;
 import com.syvavel.ch.smartnewcountryside.activity.HomeActivity;
 import com.syvavel.ch.smartnewcountryside.entity.CreateLiveBean;
 import com.syvavel.ch.smartnewcountryside.entity.PullUrlBean;
@@ -168,7 +169,7 @@ public class LiveTest {
         home.findViewById(R.id.release).performClick();
         BackendRule.await(() -> "实人认证通过后才可开播".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(home).getNextStartedActivity());
-        api.realNameAuthentication(me, "张三", "210102199001011234").blockingFirst();
+        Screens.certify(me);
         home.findViewById(R.id.release).performClick();
         BackendRule.await(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(ReleaseLiveActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -176,7 +177,7 @@ public class LiveTest {
 
     @Test
     public void aShowWithACoverTitleAndProductGoesOnAirAndItsCardCloses() throws IOException {
-        ShortVideoTest.publishProduct(server.login("13907000046"), "梨");
+        Screens.supply(server.login("13907000046"), "梨", "5");
         ReleaseLiveActivity form = Robolectric.buildActivity(ReleaseLiveActivity.class).setup().get();
         form.findViewById(R.id.release).performClick();
         assertEquals("请输入直播标题", ShadowToast.getTextOfLatestToast());

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.syvavel.ch.smartnewcountryside.API;
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
+import com.syvavel.ch.smartnewcountryside.Screens;
 import com.syvavel.ch.smartnewcountryside.activity.HomeActivity;
 import com.syvavel.ch.smartnewcountryside.activity.PersonalItemsActivity;
 import com.syvavel.ch.smartnewcountryside.activity.WebViewActivity;
 import com.syvavel.ch.smartnewcountryside.bean.VideoBean;
-import com.syvavel.ch.smartnewcountryside.entity.ReleaseSupplyBean;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 
 import org.junit.Rule;
@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Collections;
 
 import static com.syvavel.ch.smartnewcountryside.Screens.confirm;
 import static org.junit.Assert.assertEquals;
@@ -45,19 +44,6 @@ public class ShortVideoTest {
     public BackendRule server = new BackendRule();
 
     private final API api = RetrofitFactory.getInstance().API();
-
-    /** A listed supply of the user, to recommend. */
-    public static void publishProduct(String userId, String title) {
-        ReleaseSupplyBean supply = new ReleaseSupplyBean();
-        supply.setUserId(userId);
-        supply.setTitle(title);
-        supply.setCategoryId("1");
-        supply.setUnitId("1");
-        supply.setUnivalence("5");
-        supply.setRegion("辽宁省沈阳市");
-        supply.setImages(Collections.singletonList("http://img.example/" + title + ".jpg"));
-        RetrofitFactory.getInstance().API().publishSupply(supply).blockingFirst();
-    }
 
     /** The form's product row opens my products; the first one is picked and handed back. */
     public static void pickProduct(Activity form) {
@@ -86,7 +72,7 @@ public class ShortVideoTest {
     @Test
     public void aPickedVideoWithAProductIsPublishedAndShowsInTheFeed() throws IOException {
         String me = server.login("13907000032");
-        publishProduct(me, "苹果");
+        Screens.supply(me, "苹果", "5");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.replace("嗨视频");
         BackendRule.await(() -> true);

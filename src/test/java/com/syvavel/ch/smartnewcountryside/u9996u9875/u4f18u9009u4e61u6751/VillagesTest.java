@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.Screens;
-import com.syvavel.ch.smartnewcountryside.u6211u7684.u6211u7684u6751u5e84.VillageBean;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -15,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.syvavel.ch.smartnewcountryside.fragment.HomeTabTest.village;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,14 +25,6 @@ public class VillagesTest {
     @Rule
     public BackendRule server = new BackendRule();
 
-    private static void village(String userId, String title) {
-        VillageBean bean = new VillageBean();
-        bean.setUserId(userId);
-        bean.setTitle(title);
-        bean.setRegion("辽宁省沈阳市浑南区");
-        Screens.api().addVillage(bean).blockingFirst();
-    }
-
     private static RecyclerView list(android.app.Activity screen, int id, int count) {
         RecyclerView list = screen.findViewById(id);
         BackendRule.await(() -> list.getChildCount() == count);
@@ -42,7 +34,7 @@ public class VillagesTest {
     @Test
     public void aVillageOpensItsGoods() {
         String userId = server.login("13908004001");
-        village(userId, "前进村");
+        village(userId, "前进村", "辽宁省沈阳市浑南区");
         Screens.supply(userId, "前进村大米", "5");
         u4f18u9009u4e61u6751 villages = Robolectric.buildActivity(u4f18u9009u4e61u6751.class).setup().get();
         RecyclerView list = list(villages, R.id.imgs, 1);
@@ -62,8 +54,8 @@ public class VillagesTest {
     @Test
     public void theHotRowsOpenTheirVillage() {
         String userId = server.login("13908004002");
-        village(userId, "前进村");
-        village(userId, "红旗村");
+        village(userId, "前进村", "辽宁省沈阳市浑南区");
+        village(userId, "红旗村", "辽宁省沈阳市浑南区");
         u4f18u9009u4e61u6751 villages = Robolectric.buildActivity(u4f18u9009u4e61u6751.class).setup().get();
         for (int row : new int[]{R.id.horizontal_recycler, R.id.horizontal_circle_recycler}) {
             RecyclerView hot = villages.findViewById(row);

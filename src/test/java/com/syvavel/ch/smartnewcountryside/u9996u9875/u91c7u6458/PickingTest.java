@@ -93,7 +93,7 @@ public class PickingTest {
         u91c7u6458 farmStay = open("农家院");
         farmStay.findViewById(R.id.sendinfo).performClick();
         BackendRule.await(() -> "实人认证通过后才可发布商品".equals(ShadowToast.getTextOfLatestToast()));
-        Screens.api().realNameAuthentication(userId, "张三", "210102199001011234").blockingFirst();
+        Screens.certify(userId);
         farmStay.findViewById(R.id.sendinfo).performClick();
         BackendRule.await(() -> shadowOf(farmStay).peekNextStartedActivity() != null);
         assertEquals(u53d1u5e03u519cu5bb6u9662.class.getName(), shadowOf(farmStay).getNextStartedActivity().getComponent().getClassName());
