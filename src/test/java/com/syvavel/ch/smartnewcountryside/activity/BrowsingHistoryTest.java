@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.syvavel.ch.smartnewcountryside.API;
 import com.syvavel.ch.smartnewcountryside.BackendRule;
+import com.syvavel.ch.smartnewcountryside.Posts;
 import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.entity.BrowsingHistoryEntity;
 import com.syvavel.ch.smartnewcountryside.entity.MyIssueListEntity;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 import com.syvavel.ch.smartnewcountryside.u767bu5f55.u767bu5f55;
-import com.syvavel.ch.smartnewcountryside.u9996u9875.u91c7u6458.ReleasePickingBean;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,10 +40,7 @@ public class BrowsingHistoryTest {
         String userId = server.login(mobile);
         API api = RetrofitFactory.getInstance().API();
         for (String title : titles) {
-            ReleasePickingBean post = new ReleasePickingBean();
-            post.setUserId(userId);
-            post.setTitle(title);
-            api.issueFarmyard(post).blockingFirst();
+            api.issueFarmyard(Posts.bean(userId, title)).blockingFirst();
         }
         return userId;
     }

@@ -9,14 +9,13 @@ import android.webkit.WebView;
 import android.widget.Switch;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
-import com.google.gson.Gson;
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.HttpConfig;
+import com.syvavel.ch.smartnewcountryside.Posts;
 import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.activity.WebViewActivity;
 import com.syvavel.ch.smartnewcountryside.u4ee3u517bu4ee3u79cd.ReleaseDyDzBean;
 import com.syvavel.ch.smartnewcountryside.u6211u7684.u6536u8d27u5730u5740;
-import com.syvavel.ch.smartnewcountryside.u9996u9875.u91c7u6458.ReleasePickingBean;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -103,19 +102,19 @@ public class CheckoutTest {
         assertNull(shadowOf(order).getNextStartedActivity());
     }
 
-    /** Posts an item of the bases' kinds (picking "1", adoption "3") and returns its id. */
+    /** Posts an item of the bases' kinds (picking "1", adoption "3" at 2000 元 the 头) and returns its id. */
     private static String post(String seller, String type, String title) {
-        ReleaseDyDzBean bean = new ReleaseDyDzBean();
-        bean.setUserId(seller);
-        bean.setTitle(title);
-        bean.setCost("2000");
-        bean.setUnit("头");
-        bean.setRegion("辽宁省沈阳市浑南区");
-        bean.setImges(Collections.singletonList("http://api.example/uploads/pig.png"));
         if ("3".equals(type)) {
+            ReleaseDyDzBean bean = new ReleaseDyDzBean();
+            bean.setUserId(seller);
+            bean.setTitle(title);
+            bean.setCost("2000");
+            bean.setUnit("头");
+            bean.setRegion("辽宁省沈阳市浑南区");
+            bean.setImges(Collections.singletonList("http://api.example/uploads/pig.png"));
             api().fabudaiyang(bean).blockingFirst();
         } else {
-            api().issuePick(new Gson().fromJson(new Gson().toJson(bean), ReleasePickingBean.class)).blockingFirst();
+            Posts.pick(seller, title);
         }
         return api().getFarmyardDataList(type, "0", "", "", "", title).blockingFirst().getData().getList().get(0).getId();
     }
