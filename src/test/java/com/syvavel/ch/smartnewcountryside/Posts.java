@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Collections;
 
@@ -81,16 +79,10 @@ public final class Posts {
             }
         }
         ((RecyclerView) form.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.img).performClick();
-        form.findViewById(media).performClick();
         File file = new File(form.getCacheDir(), media == R.id.video ? "clip.mp4" : "photo.png");
-        Bitmap frame = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            frame.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         // the frame a decoder gives for getFrameAtTime() (Robolectric reads it at time 1)
-        ShadowMediaMetadataRetriever.addFrame(file.getPath(), 1, frame);
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(file)));
+        ShadowMediaMetadataRetriever.addFrame(file.getPath(), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        Screens.pick(form, form.findViewById(media), file.getName());
         BackendRule.await(() -> true);
         form.findViewById(R.id.release).performClick();
     }

@@ -2,6 +2,9 @@ package com.syvavel.ch.smartnewcountryside;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,11 +15,16 @@ import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Collections;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
- * Finds what a screen shows by its text and taps it as a user would; publishes a supply through
- * the app's API.
+ * Finds what a screen shows by its text and taps it as a user would, answers its pickers; publishes
+ * a supply through the app's API.
  */
 public final class Screens {
     private Screens() {
@@ -67,6 +75,18 @@ public final class Screens {
     /** The text of the TextView of that id under root. */
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the view, which opens the picker, and answers the picker with a new picture file of that name. */
+    public static File pick(Activity form, View click, String name) throws IOException {
+        File file = new File(form.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        BackendRule.await(() -> true);
+        click.performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        return file;
     }
 
     /** Clicks the view with this id and lets the screen answer. */

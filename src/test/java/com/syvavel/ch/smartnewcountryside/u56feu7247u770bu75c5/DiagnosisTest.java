@@ -1,9 +1,5 @@
 package com.syvavel.ch.smartnewcountryside.u56feu7247u770bu75c5;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,6 +7,7 @@ import android.widget.TextView;
 import com.syvavel.ch.smartnewcountryside.API;
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
+import com.syvavel.ch.smartnewcountryside.Screens;
 import com.syvavel.ch.smartnewcountryside.SignedIn;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 import com.syvavel.ch.smartnewcountryside.u6211u7684.u6211u7684u56feu7247u770bu75c5;
@@ -23,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Collections;
 
@@ -63,13 +58,7 @@ public class DiagnosisTest {
         assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast());
 
         RecyclerView photos = release.findViewById(R.id.recycler);
-        photos.getChildAt(0).findViewById(R.id.img).performClick();
-        File photo = new File(release.getCacheDir(), "leaf.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
+        Screens.pick(release, photos.getChildAt(0).findViewById(R.id.img), "leaf.png");
         BackendRule.await(() -> photos.getChildCount() == 2);
         ((EditText) release.findViewById(R.id.problem)).setText("叶子发黄");
         release.findViewById(R.id.release).performClick();

@@ -2,9 +2,6 @@ package com.syvavel.ch.smartnewcountryside.u5b8cu5584u540du7247u4fe1u606f;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -19,15 +16,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import static com.syvavel.ch.smartnewcountryside.Screens.api;
+import static com.syvavel.ch.smartnewcountryside.Screens.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompleteProfileTest {
@@ -47,13 +42,7 @@ public class CompleteProfileTest {
         field(form, R.id.nick_name).setText("老王");
         field(form, R.id.intro).setText("种了二十年苹果");
         RecyclerView pictures = form.findViewById(R.id.recycler);
-        pictures.getChildAt(0).findViewById(R.id.img).performClick();
-        File photo = new File(form.getCacheDir(), "orchard.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
+        pick(form, pictures.getChildAt(0).findViewById(R.id.img), "orchard.png");
         BackendRule.await(() -> pictures.getChildCount() == 2);
         form.findViewById(R.id.save).performClick();
         BackendRule.await(form::isFinishing);

@@ -1,15 +1,13 @@
 package com.syvavel.ch.smartnewcountryside.u6211u7684u8ba4u8bc1;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
+import com.syvavel.ch.smartnewcountryside.Screens;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 
 import org.junit.Rule;
@@ -23,8 +21,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
@@ -132,14 +128,8 @@ public class CertificationTest {
 
     /** Taps the picture (0: already tapped, the album in the popup) and hands back a photo from the album. */
     private static void photo(Activity form, int id) throws IOException {
-        File photo = new File(form.getCacheDir(), "licence.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        BackendRule.await(() -> true);
-        (id != 0 ? form.findViewById(id) : shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.album)).performClick();
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Screens.pick(form, id != 0 ? form.findViewById(id) : shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.album), "licence.png");
         BackendRule.await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 

@@ -185,7 +185,7 @@ public class LiveTest {
         BackendRule.await(() -> true);
         form.findViewById(R.id.release).performClick();
         assertEquals("请选择直播封面", ShadowToast.getTextOfLatestToast());
-        ShortVideoTest.pick(form, R.id.img, "cover.jpg");
+        Screens.pick(form, form.findViewById(R.id.img), "cover.jpg");
         BackendRule.await(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
         ShortVideoTest.pickProduct(form);
         BackendRule.await(() -> true);

@@ -3,7 +3,6 @@ package com.syvavel.ch.smartnewcountryside.u9996u9875;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import static com.syvavel.ch.smartnewcountryside.Screens.confirm;
@@ -57,18 +55,6 @@ public class ShortVideoTest {
         shadowOf(form).receiveResult(asked, Activity.RESULT_OK, shadowOf(items).getResultIntent());
     }
 
-    /** The form's picker answers with a new file of that name. */
-    public static File pick(Activity form, int view, String name) throws IOException {
-        File file = new File(form.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(name.getBytes());
-        }
-        BackendRule.await(() -> true);
-        form.findViewById(view).performClick();
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        return file;
-    }
-
     @Test
     public void aPickedVideoWithAProductIsPublishedAndShowsInTheFeed() throws IOException {
         String me = server.login("13907000032");
@@ -86,7 +72,7 @@ public class ShortVideoTest {
         assertEquals("苹果", ((TextView) form.findViewById(R.id.recommend_product)).getText().toString());
         File clip = new File(form.getCacheDir(), "clip.mp4");
         ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
-        pick(form, R.id.select_video, "clip.mp4");
+        Screens.pick(form, form.findViewById(R.id.select_video), "clip.mp4");
         ((TextView) form.findViewById(R.id.name)).setText("苹果丰收");
         ((TextView) form.findViewById(R.id.intro)).setText("今年的苹果");
         BackendRule.await(() -> !ShadowDialog.getLatestDialog().isShowing());

@@ -2,8 +2,6 @@ package com.syvavel.ch.smartnewcountryside.u9996u9875.u4f18u9009u57fau5730;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,8 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
 
 import static com.syvavel.ch.smartnewcountryside.Screens.confirm;
@@ -147,12 +143,7 @@ public class BasesTest {
         ((EditText) form.findViewById(R.id.introduce)).setText("百亩大棚");
         ((EditText) form.findViewById(R.id.area)).setText("100");
         ((EditText) form.findViewById(R.id.unit)).setText("亩");
-        ((RecyclerView) form.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.img).performClick();
-        File photo = new File(form.getCacheDir(), "base.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Screens.pick(form, ((RecyclerView) form.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.img), "base.png");
         BackendRule.await(() -> true);
         form.findViewById(R.id.add).performClick();
         BackendRule.await(form::isFinishing);
