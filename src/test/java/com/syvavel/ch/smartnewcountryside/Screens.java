@@ -77,6 +77,10 @@ public final class Screens {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
     /** Clicks the view, which opens the picker, and answers the picker with a new picture file of that name. */
     public static File pick(Activity form, View click, String name) throws IOException {
         File file = new File(form.getCacheDir(), name);

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.syvavel.ch.smartnewcountryside.Screens.confirm;
+import static com.syvavel.ch.smartnewcountryside.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,10 +40,6 @@ public class MyIssuesTest {
         return Robolectric.buildActivity(u6211u7684u4ee3u517bu8ba4u79cd.class, intent).setup().get();
     }
 
-    private static String row(RecyclerView list, int id) {
-        return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
-    }
-
     @Test
     public void anUnshelvedPostMovesToTheOffShelfTabAndADeletedOneIsGone() {
         String userId = server.login("13908000001");
@@ -51,14 +48,14 @@ public class MyIssuesTest {
         RecyclerView list = mine.findViewById(R.id.recycler);
         BackendRule.await(() -> list.getChildCount() == 1);
         assertEquals("我的采摘", ((TextView) mine.findViewById(R.id.title)).getText().toString());
-        assertEquals("草莓采摘", row(list, R.id.名称tv));
-        assertEquals("30元/斤", row(list, R.id.单价tv));
+        assertEquals("草莓采摘", text(list.getChildAt(0), R.id.名称tv));
+        assertEquals("30元/斤", text(list.getChildAt(0), R.id.单价tv));
 
         list.getChildAt(0).findViewById(R.id.上架).performClick();
         BackendRule.await(() -> list.getChildCount() == 0);
         mine.findViewById(R.id.select_shelves).performClick();
         BackendRule.await(() -> list.getChildCount() == 1);
-        assertEquals("上架", row(list, R.id.上下架));
+        assertEquals("上架", text(list.getChildAt(0), R.id.上下架));
 
         list.getChildAt(0).findViewById(R.id.删除).performClick();
         BackendRule.await(() -> list.getChildCount() == 0);

@@ -2,7 +2,6 @@ package com.syvavel.ch.smartnewcountryside.u6211u7684;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syvavel.ch.smartnewcountryside.BackendRule;
@@ -19,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static com.syvavel.ch.smartnewcountryside.Screens.api;
+import static com.syvavel.ch.smartnewcountryside.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,10 +27,6 @@ public class NoticesAndFansTest {
     @Rule
     public BackendRule server = new BackendRule();
 
-    private static String text(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
     /** Opened as the 我的 tab opens it: the system notices, newest first, on one page. */
     @Test
     public void theNoticesShowNewestFirstAndEndOnTheirLastPage() {
@@ -38,8 +34,8 @@ public class NoticesAndFansTest {
         u6211u7684u901au77e5 notices = Robolectric.buildActivity(u6211u7684u901au77e5.class).setup().get();
         RecyclerView list = notices.findViewById(R.id.recycler);
         BackendRule.await(() -> list.getChildCount() == 3);
-        assertEquals("系统维护通知", text(list, 0, R.id.title));
-        assertEquals("2024-03-18 09:00:00", text(list, 0, R.id.time));
+        assertEquals("系统维护通知", text(list.getChildAt(0), R.id.title));
+        assertEquals("2024-03-18 09:00:00", text(list.getChildAt(0), R.id.time));
         ((SmartRefreshLayout) notices.findViewById(R.id.refresh)).autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         BackendRule.await(() -> "已经是最后一页了".equals(ShadowToast.getTextOfLatestToast()));
@@ -58,6 +54,6 @@ public class NoticesAndFansTest {
         MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class).setup().get();
         RecyclerView list = fans.findViewById(R.id.recycler);
         BackendRule.await(() -> list.getChildCount() == 1);
-        assertEquals("13909000022", text(list, 0, R.id.name));
+        assertEquals("13909000022", text(list.getChildAt(0), R.id.name));
     }
 }

@@ -4,7 +4,6 @@ import backend.Paid;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.syvavel.ch.smartnewcountryside.API;
 import com.syvavel.ch.smartnewcountryside.BackendRule;
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.syvavel.ch.smartnewcountryside.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,15 +31,11 @@ public class BalanceTest {
     @Rule
     public BackendRule server = new BackendRule();
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The text of the first row of the list of that page of a tabbed screen. */
     private static String firstRow(Activity records, int page, int id) {
         RecyclerView list = pageList(records, page);
         BackendRule.await(() -> list.getChildCount() > 0);
-        return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
+        return text(list.getChildAt(0), id);
     }
 
     private static RecyclerView pageList(Activity records, int page) {

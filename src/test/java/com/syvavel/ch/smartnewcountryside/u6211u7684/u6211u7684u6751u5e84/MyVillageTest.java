@@ -2,7 +2,6 @@ package com.syvavel.ch.smartnewcountryside.u6211u7684.u6211u7684u6751u5e84;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
@@ -14,16 +13,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.syvavel.ch.smartnewcountryside.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyVillageTest {
     @Rule
     public BackendRule server = new BackendRule();
-
-    private static String row(RecyclerView list, int id) {
-        return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
-    }
 
     @Test
     public void aVillageIsAddedThenEdited() {
@@ -39,13 +35,13 @@ public class MyVillageTest {
         village.findViewById(R.id.confirm).performClick();
         RecyclerView list = village.findViewById(R.id.recycler);
         BackendRule.await(() -> list.getChildCount() == 1);
-        assertEquals("李家村", row(list, R.id.title));
+        assertEquals("李家村", text(list.getChildAt(0), R.id.title));
         assertEquals("", name.getText().toString());
 
         list.getChildAt(0).findViewById(R.id.item).performClick();
         BackendRule.await(() -> "辽宁省沈阳市浑南区".equals(region.getText().toString()));
         name.setText("王家村");
         village.findViewById(R.id.confirm).performClick();
-        BackendRule.await(() -> list.getChildCount() == 1 && "王家村".equals(row(list, R.id.title)));
+        BackendRule.await(() -> list.getChildCount() == 1 && "王家村".equals(text(list.getChildAt(0), R.id.title)));
     }
 }

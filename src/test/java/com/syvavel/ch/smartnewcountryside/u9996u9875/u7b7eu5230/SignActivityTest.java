@@ -4,7 +4,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.syvavel.ch.smartnewcountryside.API;
 import com.syvavel.ch.smartnewcountryside.BackendRule;
@@ -25,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
+import static com.syvavel.ch.smartnewcountryside.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -46,10 +46,6 @@ public class SignActivityTest {
 
     private static void as(String userId) {
         RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("userId", userId).commit();
-    }
-
-    private static String text(SignActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
