@@ -163,6 +163,7 @@ public class HomeTabTest {
                 shadowOf(home).getNextStartedActivity()).setup().get();
         tap(picker, "山东省");
         tap(picker, "青岛市");
+        assertTrue(picker.isFinishing());
         HomeActivity qingdao = Robolectric.buildActivity(HomeActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
         BackendRule.await(() -> shown(qingdao, "青岛啤酒") != null);
         assertEquals("青岛市", ((TextView) qingdao.findViewById(R.id.address)).getText().toString());

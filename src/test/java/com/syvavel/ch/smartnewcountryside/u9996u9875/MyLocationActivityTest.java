@@ -7,7 +7,6 @@ import android.location.Geocoder;
 
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
-import com.syvavel.ch.smartnewcountryside.activity.HomeActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,10 +24,9 @@ import java.util.Locale;
 
 import static com.syvavel.ch.smartnewcountryside.Screens.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The two location pickers of the home tab. */
+/** The home tab's point picker (its city picker: HomeTabTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MyLocationActivityTest {
     @Rule
@@ -44,19 +42,6 @@ public class MyLocationActivityTest {
             place.setSubLocality("浑南区");
             return Collections.singletonList(place);
         }
-    }
-
-    @Test
-    public void aProvinceThenACityOpensHomeOnThatCity() {
-        // as the home tab's location button opens it
-        MyLocationActivity picker = Robolectric.buildActivity(MyLocationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyLocationActivity.class)).setup().get();
-        tap(picker, "山东省");
-        tap(picker, "青岛市");
-        Intent home = shadowOf(picker).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals("青岛市", home.getStringExtra("city"));
-        assertTrue(picker.isFinishing());
     }
 
     @Test
