@@ -5,11 +5,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syvavel.ch.smartnewcountryside.entity.ReleaseSupplyBean;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 
@@ -18,6 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.Collections;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -97,6 +100,12 @@ public final class Screens {
     public static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
         BackendRule.await(() -> true);
+    }
+
+    /** Pulls the list up past its end, as a finger does, and lets its animation end. */
+    public static void loadMore(SmartRefreshLayout refresh) {
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Waits for the dialog to show and presses its positive button. */

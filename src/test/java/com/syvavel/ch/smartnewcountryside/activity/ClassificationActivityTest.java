@@ -2,7 +2,6 @@ package com.syvavel.ch.smartnewcountryside.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,11 +31,11 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URL;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
 import static com.syvavel.ch.smartnewcountryside.Screens.find;
+import static com.syvavel.ch.smartnewcountryside.Screens.loadMore;
 import static com.syvavel.ch.smartnewcountryside.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -168,12 +167,6 @@ public class ClassificationActivityTest {
         assertEquals("嘎啦", first(list));
         tap(list, "访客最多");
         BackendRule.await(() -> "鸭梨".equals(first(list)));
-    }
-
-    /** Pulls the list up past its end, as a finger does. */
-    private static void loadMore(SmartRefreshLayout refresh) {
-        refresh.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test

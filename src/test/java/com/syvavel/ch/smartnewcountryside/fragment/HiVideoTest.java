@@ -1,7 +1,6 @@
 package com.syvavel.ch.smartnewcountryside.fragment;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,8 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
+import static com.syvavel.ch.smartnewcountryside.Screens.loadMore;
 import static com.syvavel.ch.smartnewcountryside.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,11 +94,9 @@ public class HiVideoTest {
         RecyclerView recycler = open(11, "13907000004");
         BackendRule.await(() -> recycler.getAdapter().getItemCount() == 10);
         SmartRefreshLayout refresh = home.getSupportFragmentManager().findFragmentByTag("嗨视频").getView().findViewById(R.id.refresh);
-        refresh.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        loadMore(refresh);
         BackendRule.await(() -> recycler.getAdapter().getItemCount() == 11);
-        refresh.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        loadMore(refresh);
         BackendRule.await(() -> "已经是最后一页了".equals(ShadowToast.getTextOfLatestToast()));
     }
 

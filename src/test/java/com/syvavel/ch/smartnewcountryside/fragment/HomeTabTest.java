@@ -8,7 +8,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +56,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -65,6 +63,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.Hidden;
 
+import static com.syvavel.ch.smartnewcountryside.Screens.loadMore;
 import static com.syvavel.ch.smartnewcountryside.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -186,8 +185,7 @@ public class HomeTabTest {
         // the page after it): the second page, the empty third that ends the list, the end's toast
         for (BooleanSupplier answer : new BooleanSupplier[]{() -> goods(home) == 11, () -> !tab.isMore,
                 () -> "已经到底了".equals(ShadowToast.getTextOfLatestToast())}) {
-            refresh.autoLoadMore();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            loadMore(refresh);
             BackendRule.await(answer);
         }
         // the second page is the chosen city's too, not the stored region's

@@ -1,7 +1,6 @@
 package com.syvavel.ch.smartnewcountryside.u6211u7684;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -18,12 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import backend.Paid;
 
 import static com.syvavel.ch.smartnewcountryside.Screens.confirm;
 import static com.syvavel.ch.smartnewcountryside.Screens.api;
+import static com.syvavel.ch.smartnewcountryside.Screens.loadMore;
 import static com.syvavel.ch.smartnewcountryside.Screens.supply;
 import static com.syvavel.ch.smartnewcountryside.Screens.tap;
 import static org.junit.Assert.assertEquals;
@@ -117,8 +115,7 @@ public class MySupplyTest {
         MySupplyActivity screen = Robolectric.buildActivity(MySupplyActivity.class).setup().get();
         rows(screen, 10);
         SmartRefreshLayout refresh = screen.findViewById(R.id.refresh);
-        refresh.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        loadMore(refresh);
         BackendRule.await(() -> ((RecyclerView) screen.findViewById(R.id.recycler)).getAdapter().getItemCount() == 11);
     }
 }

@@ -1,9 +1,7 @@
 package com.syvavel.ch.smartnewcountryside.u6211u7684;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.SignedIn;
@@ -15,12 +13,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import static com.syvavel.ch.smartnewcountryside.Screens.api;
+import static com.syvavel.ch.smartnewcountryside.Screens.loadMore;
 import static com.syvavel.ch.smartnewcountryside.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoticesAndFansTest {
@@ -36,8 +32,7 @@ public class NoticesAndFansTest {
         BackendRule.await(() -> list.getChildCount() == 3);
         assertEquals("系统维护通知", text(list.getChildAt(0), R.id.title));
         assertEquals("2024-03-18 09:00:00", text(list.getChildAt(0), R.id.time));
-        ((SmartRefreshLayout) notices.findViewById(R.id.refresh)).autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        loadMore(notices.findViewById(R.id.refresh));
         BackendRule.await(() -> "已经是最后一页了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, list.getAdapter().getItemCount());
     }

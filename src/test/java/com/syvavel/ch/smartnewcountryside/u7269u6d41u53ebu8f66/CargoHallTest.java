@@ -1,7 +1,6 @@
 package com.syvavel.ch.smartnewcountryside.u7269u6d41u53ebu8f66;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -20,8 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
+import static com.syvavel.ch.smartnewcountryside.Screens.loadMore;
 import static com.syvavel.ch.smartnewcountryside.u7269u6d41u53ebu8f66.Logistics.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,11 +94,6 @@ public class CargoHallTest {
         tap(host.findViewById(R.id.reset));
         rows(list, 2);
         assertEquals("请选择起始地", ((TextView) host.findViewById(R.id.start)).getText().toString());
-    }
-
-    private static void loadMore(SmartRefreshLayout refresh) {
-        refresh.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test

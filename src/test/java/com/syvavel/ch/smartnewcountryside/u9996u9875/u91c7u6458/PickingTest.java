@@ -1,7 +1,6 @@
 package com.syvavel.ch.smartnewcountryside.u9996u9875.u91c7u6458;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -25,9 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.List;
 
+import static com.syvavel.ch.smartnewcountryside.Screens.loadMore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,8 +108,7 @@ public class PickingTest {
         RecyclerView list = picking.findViewById(R.id.land_recycler);
         BackendRule.await(() -> list.getAdapter().getItemCount() == 10);
         SmartRefreshLayout refresh = picking.findViewById(R.id.refresh);
-        refresh.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        loadMore(refresh);
         BackendRule.await(() -> list.getAdapter().getItemCount() == 11);
     }
 
