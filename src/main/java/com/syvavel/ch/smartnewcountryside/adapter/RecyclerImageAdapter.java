@@ -20,12 +20,12 @@ import java.util.List;
 
 /**
  * The picked images (Base64 strings) of a publish form, followed by an add tile while fewer than 9
- * are held. The add tile opens the image picker; its answer comes back to the host Activity under
- * request 10001, which adds the images to the list and notifies this adapter.
+ * are held. The add tile opens the image picker (add()); its answer comes back to the host Activity
+ * under request 10001, which adds the images to the list and notifies this adapter.
  */
 public class RecyclerImageAdapter extends RecyclerView.Adapter<RecyclerImageAdapter.ViewHolder> {
 
-    private Context mContext;
+    protected Context mContext;
     private List<String> mList;
 
     public RecyclerImageAdapter(Context context, List<String> list) {
@@ -36,7 +36,7 @@ public class RecyclerImageAdapter extends RecyclerView.Adapter<RecyclerImageAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.adapter_img, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.adapter_img, parent, false));
     }
 
     @Override
@@ -47,13 +47,7 @@ public class RecyclerImageAdapter extends RecyclerView.Adapter<RecyclerImageAdap
             viewHolder.img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PictureSelector.create((Activity) mContext)
-                            .openGallery(PictureMimeType.ofImage())
-                            .maxSelectNum(9 - mList.size())
-                            .selectionMode(PictureConfig.MULTIPLE)
-                            .isCamera(true)
-                            .compress(true)
-                            .forResult(10001);
+                    add();
                 }
             });
         } else {
@@ -68,6 +62,16 @@ public class RecyclerImageAdapter extends RecyclerView.Adapter<RecyclerImageAdap
                 }
             });
         }
+    }
+
+    protected void add() {
+        PictureSelector.create((Activity) mContext)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(9 - mList.size())
+                .selectionMode(PictureConfig.MULTIPLE)
+                .isCamera(true)
+                .compress(true)
+                .forResult(10001);
     }
 
     @Override
