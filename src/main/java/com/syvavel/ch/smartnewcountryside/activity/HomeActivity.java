@@ -96,7 +96,7 @@ public class HomeActivity extends BaseActivity implements ReplaceFragmentInterfa
     }
 
     /**
-     * The fragment of a tab; null for 聊一聊 (its pager above) and for a tab not in the build yet.
+     * The fragment of a tab; null for 聊一聊 (its pager above).
      * 首页 gets the "city" extra as its "city" argument.
      */
     private Fragment page(String tag) {
