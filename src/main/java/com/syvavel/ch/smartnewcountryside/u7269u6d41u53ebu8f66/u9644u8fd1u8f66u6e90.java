@@ -39,7 +39,7 @@ public class u9644u8fd1u8f66u6e90 extends BaseFragment {
 
     @Override
     public int getContentViewId() {
-        return R.layout.fragment_near_car;
+        return R.layout.activity_chognzhi;
     }
 
     @Override
