@@ -14,14 +14,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 我的发布: the user's own goods sources and cars, one tab each.
+ * 我的发布: the user's own goods sources and cars, one tab each, on 物流叫车's layout without its
+ * 我的 button.
  */
 public class u6211u7684u53d1u5e03 extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_release);
+        setContentView(R.layout.activity_wuliujiaoche);
+        findViewById(R.id.mine).setVisibility(View.GONE);
         List<String> titles = new ArrayList<>();
         titles.add("我的货源");
         titles.add("我的车源");
