@@ -3,16 +3,8 @@ package com.syvavel.ch.smartnewcountryside.u7269u6d41u53ebu8f66;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.coder.zzq.smartshow.dialog.DialogBtnClickListener;
 import com.coder.zzq.smartshow.dialog.EnsureDialog;
@@ -28,10 +20,11 @@ import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 import java.util.List;
 
 /**
- * 描述  货源大厅 适配器: route, goods, the car it needs and the remark of each goods source. With
- * type "mine" the button deletes the source after a confirmation, otherwise it dials the shipper.
+ * 描述  货源大厅 适配器: the rows of 附近车源适配器, showing the route, goods, the car it needs and the
+ * remark of each goods source. With type "mine" the button deletes the source after a
+ * confirmation, otherwise it dials the shipper.
  */
-public class u8d27u6e90u5927u5385u9002u914du5668 extends RecyclerView.Adapter<u8d27u6e90u5927u5385u9002u914du5668.ViewHolder> {
+public class u8d27u6e90u5927u5385u9002u914du5668 extends u9644u8fd1u8f66u6e90u9002u914du5668 {
 
     private Context mContext;
     private List<SupplyGoodsEntity> list;
@@ -40,16 +33,11 @@ public class u8d27u6e90u5927u5385u9002u914du5668 extends RecyclerView.Adapter<u8
     private OnDeleteSuccessListener onDeleteSuccessListener;
 
     public u8d27u6e90u5927u5385u9002u914du5668(Context mContext, List<SupplyGoodsEntity> list, String type) {
+        super(mContext, list, type);
         this.mContext = mContext;
         this.list = list;
         this.type = type;
         userId = mContext.getSharedPreferences("user", Context.MODE_PRIVATE).getString("userId", "");
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.adapter_near_car, parent, false));
     }
 
     @SuppressLint("SetTextI18n")
@@ -59,8 +47,8 @@ public class u8d27u6e90u5927u5385u9002u914du5668 extends RecyclerView.Adapter<u8
         holder.pass.setText(entity.getOrigin() + "→" + entity.getDestination());
         holder.mGl.setText(entity.getTrucksLength() + "/" + entity.getTrucksType());
         holder.mName.setText(entity.getCargo());
-        holder.mWeight.setText(entity.getWeight());
-        holder.mRemark.setText(entity.getRemark());
+        holder.mLicensePlate.setText(entity.getWeight());
+        holder.mAddress.setText(entity.getRemark());
         if ("mine".equals(type)) {
             holder.img.setImageResource(R.mipmap.delete);
             holder.txt.setText("删除货源");
@@ -74,8 +62,7 @@ public class u8d27u6e90u5927u5385u9002u914du5668 extends RecyclerView.Adapter<u8
                 if ("mine".equals(type)) {
                     del(entity.getId());
                 } else {
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + entity.getMobile()));
-                    mContext.startActivity(intent);
+                    callPhone(entity.getMobile());
                 }
             }
         });
@@ -109,38 +96,7 @@ public class u8d27u6e90u5927u5385u9002u914du5668 extends RecyclerView.Adapter<u8
     }
 
     @Override
-    public int getItemCount() {
-        return list.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView pass;
-        TextView mGl;
-        TextView mName;
-        TextView mWeight;
-        TextView mRemark;
-        LinearLayout mCall;
-        ImageView img;
-        TextView txt;
-
-        ViewHolder(@NonNull View itemView) {
-            super(itemView);
-            pass = itemView.findViewById(R.id.pass);
-            mGl = itemView.findViewById(R.id.gl);
-            mName = itemView.findViewById(R.id.name);
-            mWeight = itemView.findViewById(R.id.license_plate);
-            mRemark = itemView.findViewById(R.id.address);
-            mCall = itemView.findViewById(R.id.call);
-            img = itemView.findViewById(R.id.img);
-            txt = itemView.findViewById(R.id.txt);
-        }
-    }
-
     public void setOnDeleteSuccessListener(OnDeleteSuccessListener onDeleteSuccessListener) {
         this.onDeleteSuccessListener = onDeleteSuccessListener;
-    }
-
-    public interface OnDeleteSuccessListener {
-        void deleteSuccess();
     }
 }
