@@ -53,7 +53,6 @@ public class u6211u7684u7279u6743 extends BaseActivity {
     private String type;
     private String goodId;
     private int page = 0;
-    private String totalPage = "";
     private boolean isLoadMore = false;
     private List<PrivilegeBean.ListBean> list = new ArrayList<>();
     private BaseRecyclerAdapter<PrivilegeBean.ListBean> adapter;
@@ -75,7 +74,7 @@ public class u6211u7684u7279u6743 extends BaseActivity {
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                initData();
+                load(0);
                 refresh.finishRefresh();
             }
         });
@@ -83,14 +82,14 @@ public class u6211u7684u7279u6743 extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (isLoadMore) {
-                    loadMore();
+                    load(page + 1);
                 } else {
                     ToastShort("已经到底了");
                 }
                 refresh.finishLoadMore();
             }
         });
-        initData();
+        load(0);
         showRecords();
     }
 
@@ -134,42 +133,25 @@ public class u6211u7684u7279u6743 extends BaseActivity {
         return shown;
     }
 
-    private void initData() {
+    /**
+     * Page 0 replaces the rows, a further page adds to them.
+     */
+    private void load(final int page) {
         if (isEmpty()) {
             startActivity(u767bu5f55.class);
-        } else {
-            page = 0;
-            RetrofitFactory.getInstance().API().getMyprivilegeList(userId, String.valueOf(page))
-                    .compose(BaseActivity.<BaseEntity<PrivilegeBean>>transformer())
-                    .compose(bindToLifecycle())
-                    .subscribe(new ObserverService<PrivilegeBean>(this) {
-                        @Override
-                        public void onSuccess(BaseEntity<PrivilegeBean> entity) {
-                            totalPage = entity.getData().getTotalPage();
-                            isLoadMore = page + 1 != Integer.parseInt(totalPage);
-                            list.clear();
-                            list.addAll(ofType(entity.getData().getList()));
-                            adapter.notifyDataSetChanged();
-                        }
-
-                        @Override
-                        public void onFailure(Throwable e, String errorMsg) {
-                            Log.e("111", "onFailure: " + errorMsg);
-                        }
-                    });
+            return;
         }
-    }
-
-    private void loadMore() {
-        page++;
         RetrofitFactory.getInstance().API().getMyprivilegeList(userId, String.valueOf(page))
                 .compose(BaseActivity.<BaseEntity<PrivilegeBean>>transformer())
                 .compose(bindToLifecycle())
                 .subscribe(new ObserverService<PrivilegeBean>(this) {
                     @Override
                     public void onSuccess(BaseEntity<PrivilegeBean> entity) {
-                        totalPage = entity.getData().getTotalPage();
-                        isLoadMore = page + 1 < Integer.parseInt(totalPage);
+                        u6211u7684u7279u6743.this.page = page;
+                        isLoadMore = page + 1 < Integer.parseInt(entity.getData().getTotalPage());
+                        if (page == 0) {
+                            list.clear();
+                        }
                         list.addAll(ofType(entity.getData().getList()));
                         adapter.notifyDataSetChanged();
                     }
