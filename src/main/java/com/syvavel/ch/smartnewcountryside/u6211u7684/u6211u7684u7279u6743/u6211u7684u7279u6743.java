@@ -10,9 +10,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.coder.zzq.smartshow.dialog.DialogBtnClickListener;
 import com.coder.zzq.smartshow.dialog.EnsureDialog;
 import com.coder.zzq.smartshow.dialog.SmartDialog;
@@ -43,12 +40,8 @@ import java.util.List;
  * 我的田币), a tap opens the user's posts of the privilege's kind, where promoting one buys it.
  */
 public class u6211u7684u7279u6743 extends BaseActivity {
-    @BindView(R.id.title)
-    TextView title;
-    @BindView(R.id.refresh)
-    SmartRefreshLayout refresh;
-    @BindView(R.id.recycler)
-    RecyclerView recycler;
+    private SmartRefreshLayout refresh;
+    private RecyclerView recycler;
     private String userId = "";
     private String type;
     private String goodId;
@@ -65,7 +58,15 @@ public class u6211u7684u7279u6743 extends BaseActivity {
     }
 
     private void init() {
-        title.setText("我的特权");
+        ((TextView) findViewById(R.id.title)).setText("我的特权");
+        refresh = findViewById(R.id.refresh);
+        recycler = findViewById(R.id.recycler);
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         userId = getString("userId");
         // Both are null when opened from 我的 or 我的田币.
         type = getIntent().getStringExtra("type");
@@ -217,10 +218,5 @@ public class u6211u7684u7279u6743 extends BaseActivity {
      */
     private void showRecords() {
         getSupportFragmentManager().beginTransaction().replace(R.id.container, new u8d2du4e70u8bb0u5f55()).commit();
-    }
-
-    @OnClick(R.id.back)
-    public void onViewClicked() {
-        finish();
     }
 }
