@@ -18,7 +18,7 @@ import java.util.List;
  * (BrowsingHistoryGoodsAdapter), which open their detail pages.
  */
 public class BrowsingHistoryAdapter extends BaseAdapter {
-    private Context context;
+    protected Context context;
     private LayoutInflater inflater;
     private List<BrowsingHistoryEntity.ListBeanX> list;
 
@@ -49,7 +49,12 @@ public class BrowsingHistoryAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.adapter_browsing_history, parent, false);
         }
         ((TextView) view.findViewById(R.id.date)).setText(list.get(position).getTime());
-        ((MyListView) view.findViewById(R.id.lv)).setAdapter(new BrowsingHistoryGoodsAdapter(context, list.get(position).getList()));
+        ((MyListView) view.findViewById(R.id.lv)).setAdapter(items(list.get(position).getList()));
         return view;
+    }
+
+    /** The adapter of one day's items. */
+    protected BaseAdapter items(List<BrowsingHistoryEntity.ListBeanX.ListBean> goods) {
+        return new BrowsingHistoryGoodsAdapter(context, goods);
     }
 }

@@ -1,15 +1,10 @@
 package com.syvavel.ch.smartnewcountryside.u6211u7684.u6211u7684u6536u85cf;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.syvavel.ch.smartnewcountryside.R;
+import com.syvavel.ch.smartnewcountryside.adapter.BrowsingHistoryAdapter;
 import com.syvavel.ch.smartnewcountryside.entity.BrowsingHistoryEntity;
-import com.syvavel.ch.smartnewcountryside.utils.MyListView;
 
 import java.util.List;
 
@@ -17,39 +12,14 @@ import java.util.List;
  * The collection by day: each group shows the day its items were collected above them
  * (MyCollectionChildAdapter), which open their detail pages.
  */
-public class MyCollectionAdapter extends BaseAdapter {
-    private Context context;
-    private LayoutInflater inflater;
-    private List<BrowsingHistoryEntity.ListBeanX> list;
+public class MyCollectionAdapter extends BrowsingHistoryAdapter {
 
     public MyCollectionAdapter(Context context, List<BrowsingHistoryEntity.ListBeanX> list) {
-        this.context = context;
-        this.list = list;
-        inflater = LayoutInflater.from(context);
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View view, ViewGroup parent) {
-        if (view == null) {
-            view = inflater.inflate(R.layout.adapter_browsing_history, parent, false);
-        }
-        ((TextView) view.findViewById(R.id.date)).setText(list.get(position).getTime());
-        ((MyListView) view.findViewById(R.id.lv)).setAdapter(new MyCollectionChildAdapter(context, list.get(position).getList()));
-        return view;
+    protected BaseAdapter items(List<BrowsingHistoryEntity.ListBeanX.ListBean> goods) {
+        return new MyCollectionChildAdapter(context, goods);
     }
 }
