@@ -32,9 +32,9 @@ final class Bases {
         routes.put("home/mobileapi/addMatrix", this::addMatrix);
         routes.put("home/mobileapi/delBase", this::delBase);
         routes.put("home/mobileapi/matrixList", this::matrixList);
-        routes.put("home/mobileapi/MatrixSearchGoods", r -> goods(r, find("matrix", r.param("matrixId", ""))));
+        routes.put("home/mobileapi/MatrixSearchGoods", r -> goods(r, store.find("matrix", r.param("matrixId", ""))));
         routes.put("home/mobileapi/getVillageList", this::getVillageList);
-        routes.put("home/mobileapi/VillageSearchGoods", r -> goods(r, find("village", r.param("villageId", ""))));
+        routes.put("home/mobileapi/VillageSearchGoods", r -> goods(r, store.find("village", r.param("villageId", ""))));
         routes.put("home/mobileapi/getHotVideoList", r -> Reply.ok(obj("list", reference.get("hotVideos"))));
     }
 
@@ -138,15 +138,6 @@ final class Bases {
         for (Map<String, Object> base : store.table("matrix")) {
             if (userId.equals(base.get("userId"))) {
                 return base;
-            }
-        }
-        return null;
-    }
-
-    private Map<String, Object> find(String kind, String id) {
-        for (Map<String, Object> record : store.table(kind)) {
-            if (id.equals(record.get("id"))) {
-                return record;
             }
         }
         return null;

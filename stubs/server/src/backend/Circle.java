@@ -82,7 +82,7 @@ final class Circle {
 
     /** goLike(userId, Id) → NullEntity: the user likes the post, once. */
     private Reply goLike(Request r) {
-        Map<String, Object> post = find(r.param("Id", ""));
+        Map<String, Object> post = store.find("dynamic", r.param("Id", ""));
         String userId = r.param("userId", "");
         if (post == null || !store.users.containsKey(userId)) {
             return Reply.fail("400", "动态不存在");
@@ -109,21 +109,12 @@ final class Circle {
 
     /** delMyDynamic(userId, Id) → SuccessfulBean: deletes a post of that user. */
     private Reply delMyDynamic(Request r) {
-        Map<String, Object> post = find(r.param("Id", ""));
+        Map<String, Object> post = store.find("dynamic", r.param("Id", ""));
         if (post == null || !r.param("userId", "").equals(post.get("userId"))) {
             return Reply.fail("400", "动态不存在");
         }
         store.table("dynamic").remove(post);
         return Reply.ok("删除成功", obj());
-    }
-
-    private Map<String, Object> find(String id) {
-        for (Map<String, Object> post : store.table("dynamic")) {
-            if (id.equals(post.get("id"))) {
-                return post;
-            }
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")

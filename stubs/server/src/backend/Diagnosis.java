@@ -71,7 +71,7 @@ final class Diagnosis {
 
     /** getBoardDetail(Id, page) → PictureEntity: the post and one page of its comments, newest first. */
     private Reply getBoardDetail(Request r) {
-        Map<String, Object> post = find(r.param("Id", ""));
+        Map<String, Object> post = store.find("pathogen", r.param("Id", ""));
         if (post == null) {
             return Reply.fail("400", "内容不存在");
         }
@@ -89,7 +89,7 @@ final class Diagnosis {
 
     /** reviewForImages(userId, Id, content) → NullEntity: a comment of that user on the post. */
     private Reply reviewForImages(Request r) {
-        Map<String, Object> post = find(r.param("Id", ""));
+        Map<String, Object> post = store.find("pathogen", r.param("Id", ""));
         String userId = r.param("userId", "");
         if (post == null || !store.users.containsKey(userId)) {
             return Reply.fail("400", "内容不存在");
@@ -103,21 +103,12 @@ final class Diagnosis {
 
     /** delMyTreatment(userId, Id) → SuccessfulBean: deletes a post of that user. */
     private Reply delMyTreatment(Request r) {
-        Map<String, Object> post = find(r.param("Id", ""));
+        Map<String, Object> post = store.find("pathogen", r.param("Id", ""));
         if (post == null || !r.param("userId", "").equals(post.get("userId"))) {
             return Reply.fail("400", "内容不存在");
         }
         store.table("pathogen").remove(post);
         return Reply.ok("删除成功", obj());
-    }
-
-    private Map<String, Object> find(String id) {
-        for (Map<String, Object> post : store.table("pathogen")) {
-            if (id.equals(post.get("id"))) {
-                return post;
-            }
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")

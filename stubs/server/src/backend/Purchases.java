@@ -72,7 +72,7 @@ final class Purchases {
 
     /** getPurchaseDetail(userId, Id) → ProcurementBean. */
     private Reply getPurchaseDetail(Request r) {
-        Map<String, Object> purchase = find(r.param("Id", ""));
+        Map<String, Object> purchase = store.find("purchase", r.param("Id", ""));
         if (purchase == null) {
             return Reply.fail("400", "采购已删除");
         }
@@ -84,7 +84,7 @@ final class Purchases {
 
     /** delMyPurchase(userId, Id): deletes a purchase of that user. */
     private Reply delMyPurchase(Request r) {
-        Map<String, Object> purchase = find(r.param("Id", ""));
+        Map<String, Object> purchase = store.find("purchase", r.param("Id", ""));
         if (purchase == null || !purchase.get("userId").equals(r.param("userId"))) {
             return Reply.fail("400", "采购不存在");
         }
@@ -109,14 +109,5 @@ final class Purchases {
                 "region", purchase.get("region"), "volume", purchase.get("volume") + unitName,
                 "maxunivalence", purchase.get("maxunivalence") + "元/" + unitName, "offercount", purchase.get("offercount"),
                 "productImage", image, "mobile", purchase.get("mobile"));
-    }
-
-    private Map<String, Object> find(String id) {
-        for (Map<String, Object> purchase : store.table("purchase")) {
-            if (id.equals(purchase.get("id"))) {
-                return purchase;
-            }
-        }
-        return null;
     }
 }

@@ -65,6 +65,16 @@ final class Store {
         return tables.computeIfAbsent(kind, k -> new ArrayList<>());
     }
 
+    /** The record of that kind with this id, or null. */
+    Map<String, Object> find(String kind, String id) {
+        for (Map<String, Object> record : table(kind)) {
+            if (id.equals(record.get("id"))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
     User userByMobile(String mobile) {
         for (User user : users.values()) {
             if (user.mobile != null && user.mobile.equals(mobile)) {

@@ -168,7 +168,7 @@ final class Supplies {
     /** setcart(userId, goods_id, number): adds that many of a listed supply to the user's cart. */
     private Reply setcart(Request r) {
         String userId = r.param("userId", "");
-        Map<String, Object> supply = find(store, r.param("goods_id", ""));
+        Map<String, Object> supply = store.find("supply", r.param("goods_id", ""));
         int number = r.page("number");
         if (!store.users.containsKey(userId)) {
             return Reply.fail("400", "请先登录");
@@ -234,16 +234,6 @@ final class Supplies {
         String url = UPLOADS + id + "-" + name;
         store.table("upload").add(obj("id", id, "url", url, "name", name, "bytes", bytes));
         return url;
-    }
-
-    /** The supply with this id, or null. */
-    static Map<String, Object> find(Store store, String id) {
-        for (Map<String, Object> supply : store.table("supply")) {
-            if (id.equals(supply.get("id"))) {
-                return supply;
-            }
-        }
-        return null;
     }
 
     /** The first image of a record, or null. */

@@ -84,7 +84,7 @@ final class Videos {
 
     /** hiVideoZan(id, userId) → LikeBean: likes the video, or unlikes it when liked ("0"). */
     private Reply hiVideoZan(Request r) {
-        Map<String, Object> video = find(r.param("id", ""));
+        Map<String, Object> video = store.find("video", r.param("id", ""));
         String userId = r.param("userId", "");
         if (video == null || !store.users.containsKey(userId)) {
             return Reply.fail("400", "视频不存在");
@@ -113,7 +113,7 @@ final class Videos {
     /** setHiVideoComment(id, user_id, content) → NullEntity. */
     private Reply setComment(Request r) {
         String userId = r.param("user_id", "");
-        if (find(r.param("id", "")) == null || !store.users.containsKey(userId)) {
+        if (store.find("video", r.param("id", "")) == null || !store.users.containsKey(userId)) {
             return Reply.fail("400", "视频不存在");
         }
         if (r.param("content", "").trim().isEmpty()) {
@@ -160,7 +160,7 @@ final class Videos {
 
     /** delSmallVideo and delMyTalkVideo (userId, Id): the user's own video is gone. */
     private Reply delete(Request r) {
-        Map<String, Object> video = find(r.param("Id", ""));
+        Map<String, Object> video = store.find("video", r.param("Id", ""));
         if (video == null || !video.get("userId").equals(r.param("userId"))) {
             return Reply.fail("400", "视频不存在");
         }
@@ -203,14 +203,5 @@ final class Videos {
     @SuppressWarnings("unchecked")
     private static Set<String> likes(Map<String, Object> video) {
         return (Set<String>) video.get("likes");
-    }
-
-    private Map<String, Object> find(String id) {
-        for (Map<String, Object> video : store.table("video")) {
-            if (id.equals(video.get("id"))) {
-                return video;
-            }
-        }
-        return null;
     }
 }
