@@ -54,7 +54,7 @@ final class Browsing {
 
     /** A detail page: the item, one more view of it, and a "0" record for a logged-in viewer. */
     private Reply page(Request r, String kind) {
-        Map<String, Object> item = item(kind, r.param("Id", ""));
+        Map<String, Object> item = item(store, kind, r.param("Id", ""));
         if (item == null) {
             return Reply.fail("404", "商品不存在");
         }
@@ -73,7 +73,7 @@ final class Browsing {
         if (!store.users.containsKey(userId)) {
             return Reply.fail("400", "请先登录");
         }
-        Map<String, Object> item = item(kind, r.param("Id", ""));
+        Map<String, Object> item = item(store, kind, r.param("Id", ""));
         if (item == null) {
             return Reply.fail("404", "商品不存在");
         }
@@ -95,7 +95,7 @@ final class Browsing {
         }
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> record : store.table("browsing")) {
-            Map<String, Object> item = item(String.valueOf(record.get("kind")), String.valueOf(record.get("itemId")));
+            Map<String, Object> item = item(store, String.valueOf(record.get("kind")), String.valueOf(record.get("itemId")));
             if (userId.equals(record.get("userId")) && r.param("type", "0").equals(record.get("type")) && item != null) {
                 rows.add(0, row(String.valueOf(record.get("kind")), item, String.valueOf(record.get("time"))));
             }
@@ -110,15 +110,10 @@ final class Browsing {
     }
 
     /** The item of that kind and id: a supply for goods, else a post of the "issue" table. */
-    private Map<String, Object> item(String kind, String id) {
+    static Map<String, Object> item(Store store, String kind, String id) {
         boolean goods = "goods".equals(kind);
-        String type = String.valueOf(POSTS.indexOf(kind));
-        for (Map<String, Object> item : store.table(goods ? "supply" : "issue")) {
-            if (id.equals(item.get("id")) && (goods || type.equals(item.get("type")))) {
-                return item;
-            }
-        }
-        return null;
+        Map<String, Object> item = store.find(goods ? "supply" : "issue", id);
+        return item != null && (goods || String.valueOf(POSTS.indexOf(kind)).equals(item.get("type"))) ? item : null;
     }
 
     private void record(String userId, String kind, Object itemId, String type) {

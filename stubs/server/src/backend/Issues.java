@@ -174,12 +174,8 @@ final class Issues {
     }
 
     private Map<String, Object> find(String id, String type) {
-        for (Map<String, Object> post : table(type)) {
-            if (id.equals(post.get("id")) && ("4".equals(type) || type.equals(post.get("type")))) {
-                return post;
-            }
-        }
-        return null;
+        Map<String, Object> post = store.find("4".equals(type) ? "supply" : "issue", id);
+        return post != null && ("4".equals(type) || type.equals(post.get("type"))) ? post : null;
     }
 
     /** Newest first; search "f" (访客最多) the most visited first. */

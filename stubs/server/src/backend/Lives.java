@@ -154,12 +154,8 @@ final class Lives {
     }
 
     private Map<String, Object> onAir(String id) {
-        for (Map<String, Object> live : store.table("live")) {
-            if (live.get("id").equals(id) && "1".equals(live.get("status"))) {
-                return live;
-            }
-        }
-        return null;
+        Map<String, Object> live = store.find("live", id);
+        return live != null && "1".equals(live.get("status")) ? live : null;
     }
 
     @SuppressWarnings("unchecked")

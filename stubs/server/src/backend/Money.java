@@ -253,12 +253,8 @@ final class Money {
     }
 
     private Map<String, Object> card(String userId, String id) {
-        for (Map<String, Object> card : store.table("bankCard")) {
-            if (userId.equals(card.get("userId")) && id.equals(card.get("id"))) {
-                return card;
-            }
-        }
-        return null;
+        Map<String, Object> card = store.find("bankCard", id);
+        return card != null && userId.equals(card.get("userId")) ? card : null;
     }
 
     /** A positive amount of yuan with at most two decimals, or null. */

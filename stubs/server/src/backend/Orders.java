@@ -97,13 +97,8 @@ final class Orders {
         }
         String addressId = r.param("addressId", "");
         if ("goods".equals(kind) || "daiyang".equals(kind)) {
-            Map<String, Object> address = null;
-            for (Map<String, Object> a : store.table("address")) {
-                if (addressId.equals(a.get("id")) && userId.equals(a.get("userId"))) {
-                    address = a;
-                }
-            }
-            if (address == null) {
+            Map<String, Object> address = store.find("address", addressId);
+            if (address == null || !userId.equals(address.get("userId"))) {
                 return Reply.fail("400", "请选择收货地址");
             }
         }
@@ -123,14 +118,8 @@ final class Orders {
 
     /** The listed commodity of that kind with this id, or null. */
     private Map<String, Object> commodity(String kind, String id) {
-        String type = "pick".equals(kind) ? "1" : "farmyard".equals(kind) ? "0" : "land".equals(kind) ? "2" : "3";
-        for (Map<String, Object> record : store.table("goods".equals(kind) ? "supply" : "issue")) {
-            if (id.equals(record.get("id")) && "1".equals(record.get("status"))
-                    && ("goods".equals(kind) || type.equals(record.get("type")))) {
-                return record;
-            }
-        }
-        return null;
+        Map<String, Object> record = Browsing.item(store, kind, id);
+        return record != null && "1".equals(record.get("status")) ? record : null;
     }
 
     private static String univalence(Map<String, Object> commodity) {

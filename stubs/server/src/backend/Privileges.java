@@ -94,13 +94,9 @@ final class Privileges {
      */
     private Map<String, Object> good(String userId, String type, String goodId) {
         boolean supply = "7".equals(type) || "8".equals(type);
-        for (Map<String, Object> good : store.table(supply ? "supply" : "issue")) {
-            if (goodId.equals(good.get("id")) && userId.equals(good.get("userId"))
-                    && (supply || String.valueOf("3564".indexOf(type)).equals(good.get("type")))) {
-                return good;
-            }
-        }
-        return null;
+        Map<String, Object> good = store.find(supply ? "supply" : "issue", goodId);
+        return good != null && userId.equals(good.get("userId"))
+                && (supply || String.valueOf("3564".indexOf(type)).equals(good.get("type"))) ? good : null;
     }
 
     /** getTQOrder(userId, page) → BuyRecordBean: one page of the user's purchases, newest first. */

@@ -70,11 +70,7 @@ final class Villages {
     }
 
     private Map<String, Object> find(String userId, String id) {
-        for (Map<String, Object> village : store.table("village")) {
-            if (userId.equals(village.get("userId")) && id.equals(village.get("id"))) {
-                return village;
-            }
-        }
-        return null;
+        Map<String, Object> village = store.find("village", id);
+        return village != null && userId.equals(village.get("userId")) ? village : null;
     }
 }
