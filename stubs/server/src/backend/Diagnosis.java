@@ -66,7 +66,7 @@ final class Diagnosis {
             }
         }
         Collections.reverse(list);
-        return Reply.ok(obj("totalPage", Json.totalPage(list.size(), PAGE_SIZE), "list", Json.page(list, r.page("page"), PAGE_SIZE)));
+        return Reply.ok(Json.paged(list, r.page("page"), PAGE_SIZE));
     }
 
     /** getBoardDetail(Id, page) → PictureEntity: the post and one page of its comments, newest first. */

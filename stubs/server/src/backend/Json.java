@@ -25,6 +25,11 @@ final class Json {
         return new ArrayList<>(all.subList(from, Math.min(from + size, all.size())));
     }
 
+    /** One page of all as most lists read it: the number of pages (totalPage) and the page (list). */
+    static <T> Map<String, Object> paged(List<T> all, int page, int size) {
+        return obj("totalPage", totalPage(all.size(), size), "list", page(all, page, size));
+    }
+
     /** The number of pages as the app reads it: a decimal string, at least "1". */
     static String totalPage(int count, int size) {
         return String.valueOf(Math.max(1, (count + size - 1) / size));

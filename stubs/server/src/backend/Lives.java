@@ -78,7 +78,7 @@ final class Lives {
             }
         }
         Collections.reverse(list);
-        return Reply.ok(obj("totalPage", Json.totalPage(list.size(), PAGE_SIZE), "list", Json.page(list, r.page("page"), PAGE_SIZE)));
+        return Reply.ok(Json.paged(list, r.page("page"), PAGE_SIZE));
     }
 
     /** getPullUrl(Id, userId) → PullUrlBean: how the user watches a show that is on. */

@@ -38,8 +38,7 @@ final class Mine {
         List<JsonElement> notices = new ArrayList<>();
         reference.get("notices").getAsJsonArray().forEach(notices::add);
         Collections.reverse(notices);
-        return Reply.ok(obj("totalPage", Json.totalPage(notices.size(), PAGE_SIZE),
-                "list", Json.page(notices, r.page("page"), PAGE_SIZE)));
+        return Reply.ok(Json.paged(notices, r.page("page"), PAGE_SIZE));
     }
 
     /** getMyFensList(userId, page) → MyFansBean: one page of my followers, the latest first. */
@@ -54,7 +53,6 @@ final class Mine {
             fans.add(obj("userId", fan.userId, "username", fan.username, "via", fan.via));
         }
         Collections.reverse(fans);
-        return Reply.ok(obj("totalPage", Json.totalPage(fans.size(), PAGE_SIZE),
-                "list", Json.page(fans, r.page("page"), PAGE_SIZE)));
+        return Reply.ok(Json.paged(fans, r.page("page"), PAGE_SIZE));
     }
 }

@@ -183,7 +183,7 @@ final class Money {
             }
         }
         Collections.reverse(list);
-        return Reply.ok(obj("totalPage", Json.totalPage(list.size(), PAGE_SIZE), "list", Json.page(list, r.page("page"), PAGE_SIZE)));
+        return Reply.ok(Json.paged(list, r.page("page"), PAGE_SIZE));
     }
 
     /** getCTJILUList(userId, type, page) → RecordBean: the user's paid top-ups ("0") or withdrawals ("1"), newest first. */
@@ -198,7 +198,7 @@ final class Money {
             }
         }
         Collections.reverse(list);
-        return Reply.ok(obj("totalPage", Json.totalPage(list.size(), PAGE_SIZE), "list", Json.page(list, r.page("page"), PAGE_SIZE)));
+        return Reply.ok(Json.paged(list, r.page("page"), PAGE_SIZE));
     }
 
     /** getBoundBankCards(userId) → BankBean: the user's bank cards, oldest first. */

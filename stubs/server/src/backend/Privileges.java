@@ -42,8 +42,7 @@ final class Privileges {
         }
         List<JsonElement> all = new ArrayList<>();
         reference.get("privileges").getAsJsonArray().forEach(all::add);
-        return Reply.ok(obj("totalPage", Json.totalPage(all.size(), PAGE_SIZE),
-                "list", Json.page(all, r.page("page"), PAGE_SIZE)));
+        return Reply.ok(Json.paged(all, r.page("page"), PAGE_SIZE));
     }
 
     /**
@@ -112,7 +111,6 @@ final class Privileges {
             }
         }
         Collections.reverse(list);
-        return Reply.ok(obj("totalPage", Json.totalPage(list.size(), PAGE_SIZE),
-                "list", Json.page(list, r.page("page"), PAGE_SIZE)));
+        return Reply.ok(Json.paged(list, r.page("page"), PAGE_SIZE));
     }
 }

@@ -136,8 +136,7 @@ final class Supplies {
         String category = r.param("Id", r.param("categoryId", ""));
         List<Map<String, Object>> goods = goods(reference, listed(r.param("keyword", ""), category, r.param("region", ""),
                 r.param("district", ""), r.param("search", "")));
-        return Reply.ok(obj("totalPage", Json.totalPage(goods.size(), PAGE_SIZE),
-                "list", Json.page(goods, r.page("page"), PAGE_SIZE)));
+        return Reply.ok(Json.paged(goods, r.page("page"), PAGE_SIZE));
     }
 
     /**

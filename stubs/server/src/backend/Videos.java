@@ -132,7 +132,7 @@ final class Videos {
                     "content", video.get("title"), "browseCount", String.valueOf(video.get("browse")),
                     "time", video.get("time")));
         }
-        return Reply.ok(obj("totalPage", Json.totalPage(list.size(), PAGE_SIZE), "list", Json.page(list, r.page("page"), PAGE_SIZE)));
+        return Reply.ok(Json.paged(list, r.page("page"), PAGE_SIZE));
     }
 
     /**
@@ -175,7 +175,7 @@ final class Videos {
                     "viaUrl", store.users.get(video.get("userId")).via, "browse", String.valueOf(video.get("browse")),
                     "time", video.get("time"), "title", video.get("title")));
         }
-        return obj("totalPage", Json.totalPage(list.size(), PAGE_SIZE), "list", Json.page(list, page, PAGE_SIZE));
+        return Json.paged(list, page, PAGE_SIZE);
     }
 
     /** The videos of a type (of one user when userId is not null), newest first. */
