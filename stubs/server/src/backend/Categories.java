@@ -4,7 +4,6 @@ package backend;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -40,17 +39,8 @@ final class Categories {
      * number of pages.
      */
     private Reply getLowerProductListNew(Request r) {
-        String category = r.param("Id", "");
-        String address = r.param("address", "");
-        String nearby = r.param("nearby", "");
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> supply : store.table("supply")) {
-            if ("1".equals(supply.get("status")) && inCategory(Supplies.text(supply, "categoryId"), category)
-                    && Supplies.text(supply, "region").contains(address) && Supplies.text(supply, "region").contains(nearby)) {
-                found.add(supply);
-            }
-        }
-        Collections.reverse(found);
+        List<Map<String, Object>> found = Supplies.listed(store, reference, "", r.param("Id", ""), r.param("address", ""),
+                r.param("nearby", ""), "");
         String type = r.param("type", "");
         if ("f".equals(type) || "h".equals(type)) {
             String key = "f".equals(type) ? "browse" : "praise";
@@ -69,19 +59,6 @@ final class Categories {
                     "ymt_address", supply.get("region"), "store_name", supply.get("seller")));
         }
         return Reply.ok(obj("last_page", Integer.parseInt(Json.totalPage(found.size(), PAGE_SIZE)), "data", data));
-    }
-
-    /** Whether the supply's category is the one asked for or lies under it. */
-    private boolean inCategory(String supplyCategory, String category) {
-        if (category.isEmpty()) {
-            return true;
-        }
-        for (JsonObject node : reference.lineage(supplyCategory)) {
-            if (node.get("id").getAsString().equals(category)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private double sales(Map<String, Object> supply) {

@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -120,7 +119,7 @@ final class Supplies {
                     "url", node.has("imgUrl") ? node.get("imgUrl").getAsString() : null, "isChildren", parent ? 1 : 0));
         }
         classify.add(obj("id", 0, "title", "全部品类", "isChildren", 0));
-        List<Map<String, Object>> goods = goods(reference, listed(r.param("keyword", ""), null, "", "", ""));
+        List<Map<String, Object>> goods = goods(reference, listed(store, reference, r.param("keyword", ""), null, "", "", ""));
         return Reply.ok(obj("classify", classify, "list", obj("last_page", Integer.parseInt(Json.totalPage(goods.size(), PAGE_SIZE)),
                 "data", Json.page(goods, r.page("page"), PAGE_SIZE))));
     }
@@ -134,7 +133,7 @@ final class Supplies {
      */
     private Reply getFarmProductsList(Request r) {
         String category = r.param("Id", r.param("categoryId", ""));
-        List<Map<String, Object>> goods = goods(reference, listed(r.param("keyword", ""), category, r.param("region", ""),
+        List<Map<String, Object>> goods = goods(reference, listed(store, reference, r.param("keyword", ""), category, r.param("region", ""),
                 r.param("district", ""), r.param("search", "")));
         return Reply.ok(Json.paged(goods, r.page("page"), PAGE_SIZE));
     }
@@ -152,8 +151,8 @@ final class Supplies {
             mall.getAsJsonArray(id).forEach(e -> categories.add(e.getAsString()));
         }
         List<Map<String, Object>> goods = new ArrayList<>();
-        for (Map<String, Object> supply : listed(r.param("keyword", ""), null, "", r.param("nearby", ""), r.param("search", ""))) {
-            if (id.isEmpty() || inAny(supply, categories)) {
+        for (Map<String, Object> supply : listed(store, reference, r.param("keyword", ""), null, "", r.param("nearby", ""), r.param("search", ""))) {
+            if (id.isEmpty() || inAny(reference, supply, categories)) {
                 JsonObject unit = reference.unit(text(supply, "unitId"));
                 goods.add(obj("goods_id", Integer.parseInt(text(supply, "id")), "goods_name", supply.get("title"),
                         "goods_image", firstImage(supply), "goods_price", supply.get("univalence"),
@@ -189,24 +188,22 @@ final class Supplies {
      * The listed supplies whose title holds the keyword, of the category (or below it; null or ""
      * is any), whose region holds region and district, sorted by search.
      */
-    private List<Map<String, Object>> listed(String keyword, String category, String region, String district, String search) {
+    static List<Map<String, Object>> listed(Store store, Reference reference, String keyword, String category,
+                                            String region, String district, String search) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> supply : store.table("supply")) {
             if ("1".equals(supply.get("status")) && text(supply, "title").contains(keyword)
                     && text(supply, "region").contains(region) && text(supply, "region").contains(district)
-                    && (category == null || category.isEmpty() || inAny(supply, Collections.singletonList(category)))) {
+                    && (category == null || category.isEmpty() || inAny(reference, supply, Collections.singletonList(category)))) {
                 list.add(supply);
             }
         }
-        Collections.reverse(list);
-        if ("f".equals(search)) {
-            list.sort(Comparator.comparingInt((Map<String, Object> s) -> Integer.parseInt(text(s, "browse"))).reversed());
-        }
+        Issues.sort(list, search);
         return list;
     }
 
     /** True when the supply's category or one of its ancestors is one of these. */
-    private boolean inAny(Map<String, Object> supply, List<String> categories) {
+    private static boolean inAny(Reference reference, Map<String, Object> supply, List<String> categories) {
         for (JsonObject node : reference.lineage(text(supply, "categoryId"))) {
             if (categories.contains(node.get("id").getAsString())) {
                 return true;
