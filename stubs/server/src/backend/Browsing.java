@@ -135,14 +135,13 @@ final class Browsing {
 
     /** An item as a row of the history (BrowsingHistoryEntity.ListBeanX.ListBean). */
     private Map<String, Object> row(String kind, Map<String, Object> item, String time) {
-        Store.User owner = store.users.get(String.valueOf(item.get("userId")));
         JsonObject unit = reference.unit(String.valueOf(item.get("unitId")));
         String unitName = unit != null ? unit.get("name").getAsString() : item.get("unit") != null ? String.valueOf(item.get("unit")) : "";
         return obj("id", item.get("id"), "type", kind, "title", item.get("title"),
                 "productImage", Supplies.firstImage(item),
                 "univalence", item.containsKey("univalence") ? item.get("univalence") : item.get("cost"), "unit", "元/" + unitName,
                 "browse", String.valueOf(item.getOrDefault("browse", "0")), "address", item.get("region"),
-                "seller", owner == null ? null : owner.username != null ? owner.username : owner.mobile,
+                "seller", store.users.get(String.valueOf(item.get("userId"))).username,
                 "time", time != null ? time : item.get("time"));
     }
 }

@@ -87,7 +87,8 @@ final class Issues {
         for (Map<String, Object> post : Json.page(posts, r.page("page"), PAGE_SIZE)) {
             list.add(obj("id", post.get("id"), "title", post.get("title"), "productImage", Supplies.firstImage(post),
                     "univalence", post.get("cost"), "unit", "元/" + Supplies.text(post, "unit"), "browse", post.get("browse"),
-                    "address", Supplies.text(post, "region") + Supplies.text(post, "address"), "seller", seller(post),
+                    "address", Supplies.text(post, "region") + Supplies.text(post, "address"),
+                    "seller", store.users.get(post.get("userId")).username,
                     "time", post.get("time"), "flag", promoted(post) ? "1" : "0"));
         }
         return Reply.ok(obj("totalPage", Json.totalPage(posts.size(), PAGE_SIZE), "list", list));
@@ -195,10 +196,5 @@ final class Issues {
             }
         }
         return false;
-    }
-
-    private String seller(Map<String, Object> post) {
-        Store.User user = store.users.get(post.get("userId"));
-        return user == null ? null : user.username != null ? user.username : user.mobile;
     }
 }
