@@ -135,12 +135,8 @@ final class Bases {
     }
 
     private Map<String, Object> base(String userId) {
-        for (Map<String, Object> base : store.table("matrix")) {
-            if (userId.equals(base.get("userId"))) {
-                return base;
-            }
-        }
-        return null;
+        List<Map<String, Object>> mine = store.mine("matrix", userId);
+        return mine.isEmpty() ? null : mine.get(0);
     }
 
     /** The names of a province, city and district joined, or null when the ids don't name one. */

@@ -95,13 +95,10 @@ final class Circle {
 
     /** getMyDynamic(userId, page) → 我的动态Entity: the user's posts, newest first. */
     private Reply getMyDynamic(Request r) {
-        String userId = r.param("userId", "");
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> post : store.table("dynamic")) {
-            if (userId.equals(post.get("userId"))) {
-                list.add(obj("id", post.get("id"), "imgUrl", post.get("images"), "content", post.get("content"),
-                        "browseCount", "0", "time", post.get("time")));
-            }
+        for (Map<String, Object> post : store.mine("dynamic", r.param("userId", ""))) {
+            list.add(obj("id", post.get("id"), "imgUrl", post.get("images"), "content", post.get("content"),
+                    "browseCount", "0", "time", post.get("time")));
         }
         Collections.reverse(list);
         return Reply.ok(Json.paged(list, r.page("page"), PAGE_SIZE));

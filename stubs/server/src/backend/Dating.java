@@ -94,12 +94,7 @@ final class Dating {
     }
 
     private List<Map<String, Object>> mine(String userId) {
-        List<Map<String, Object>> mine = new ArrayList<>();
-        for (Map<String, Object> profile : store.table("love")) {
-            if (userId.equals(profile.get("userId"))) {
-                mine.add(profile);
-            }
-        }
+        List<Map<String, Object>> mine = store.mine("love", userId);
         Collections.reverse(mine);
         return mine;
     }

@@ -203,13 +203,7 @@ final class Money {
 
     /** getBoundBankCards(userId) → BankBean: the user's bank cards, oldest first. */
     private Reply getBoundBankCards(Request r) {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> card : store.table("bankCard")) {
-            if (r.param("userId", "").equals(card.get("userId"))) {
-                list.add(card);
-            }
-        }
-        return Reply.ok(obj("list", list));
+        return Reply.ok(obj("list", store.mine("bankCard", r.param("userId", ""))));
     }
 
     /**

@@ -105,10 +105,8 @@ final class Privileges {
             return Reply.fail("400", "用户不存在");
         }
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> order : store.table("privilegeOrder")) {
-            if (userId.equals(order.get("userId"))) {
-                list.add(obj("ordernum", order.get("ordernum"), "time", order.get("time"), "surface", order.get("surface")));
-            }
+        for (Map<String, Object> order : store.mine("privilegeOrder", userId)) {
+            list.add(obj("ordernum", order.get("ordernum"), "time", order.get("time"), "surface", order.get("surface")));
         }
         Collections.reverse(list);
         return Reply.ok(Json.paged(list, r.page("page"), PAGE_SIZE));

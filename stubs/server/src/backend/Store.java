@@ -75,6 +75,17 @@ final class Store {
         return null;
     }
 
+    /** The records of that kind that the user made, oldest first. */
+    List<Map<String, Object>> mine(String kind, String userId) {
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> record : table(kind)) {
+            if (userId.equals(record.get("userId"))) {
+                mine.add(record);
+            }
+        }
+        return mine;
+    }
+
     User userByMobile(String mobile) {
         for (User user : users.values()) {
             if (user.mobile != null && user.mobile.equals(mobile)) {

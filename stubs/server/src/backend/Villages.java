@@ -1,8 +1,6 @@
 // Stand-in for the app's backend (http://api.example/index.php/): the villages a user keeps.
 package backend;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import static backend.Json.obj;
@@ -28,13 +26,7 @@ final class Villages {
 
     /** getMyVillage(userId) → MyVillageBean: the user's villages, oldest first. */
     private Reply getMyVillage(Request r) {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> village : store.table("village")) {
-            if (r.param("userId", "").equals(village.get("userId"))) {
-                list.add(village);
-            }
-        }
-        return Reply.ok(obj("list", list));
+        return Reply.ok(obj("list", store.mine("village", r.param("userId", ""))));
     }
 
     /** getMyVillageInfo(userId, Id) → MyVillageInfoBean: one of the user's villages. */
