@@ -1,8 +1,6 @@
 // Stand-in for the app's backend (http://api.example/index.php/): detail pages, browsing history and favourites.
 package backend;
 
-import com.google.gson.JsonObject;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -135,11 +133,10 @@ final class Browsing {
 
     /** An item as a row of the history (BrowsingHistoryEntity.ListBeanX.ListBean). */
     private Map<String, Object> row(String kind, Map<String, Object> item, String time) {
-        JsonObject unit = reference.unit(String.valueOf(item.get("unitId")));
-        String unitName = unit != null ? unit.get("name").getAsString() : item.get("unit") != null ? String.valueOf(item.get("unit")) : "";
         return obj("id", item.get("id"), "type", kind, "title", item.get("title"),
                 "productImage", Supplies.firstImage(item),
-                "univalence", item.containsKey("univalence") ? item.get("univalence") : item.get("cost"), "unit", "元/" + unitName,
+                "univalence", item.containsKey("univalence") ? item.get("univalence") : item.get("cost"),
+                "unit", Supplies.unit(reference, item),
                 "browse", String.valueOf(item.getOrDefault("browse", "0")), "address", item.get("region"),
                 "seller", store.users.get(String.valueOf(item.get("userId"))).username,
                 "time", time != null ? time : item.get("time"));

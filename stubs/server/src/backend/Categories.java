@@ -1,8 +1,6 @@
 // Stand-in for the app's backend (http://api.example/index.php/): the goods of a category.
 package backend;
 
-import com.google.gson.JsonObject;
-
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -51,10 +49,9 @@ final class Categories {
 
         List<Map<String, Object>> data = new ArrayList<>();
         for (Map<String, Object> supply : Json.page(found, r.page("page") - 1, PAGE_SIZE)) {
-            JsonObject unit = reference.unit(Supplies.text(supply, "unitId"));
             data.add(obj("goods_id", supply.get("id"), "goods_name", supply.get("title"),
                     "goods_image", Supplies.firstImage(supply),
-                    "goods_price", supply.get("univalence"), "unit", unit != null ? "元/" + unit.get("name").getAsString() : "元",
+                    "goods_price", supply.get("univalence"), "unit", Supplies.unit(reference, supply),
                     "browse", String.valueOf(supply.getOrDefault("browse", "0")), "time", supply.get("time"),
                     "ymt_address", supply.get("region"), "store_name", supply.get("seller")));
         }

@@ -1,8 +1,6 @@
 // Stand-in for the app's backend (http://api.example/index.php/): farm-stay, picking, land and adoption posts.
 package backend;
 
-import com.google.gson.JsonObject;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -140,9 +138,8 @@ final class Issues {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> post : Json.page(mine, r.page("page"), PAGE_SIZE)) {
             boolean supply = "4".equals(type);
-            JsonObject unit = supply ? reference.unit(Supplies.text(post, "unitId")) : null;
             list.add(obj("id", post.get("id"), "title", post.get("title"), "cost", post.get(supply ? "univalence" : "cost"),
-                    "univalence", "元/" + (unit != null ? unit.get("name").getAsString() : Supplies.text(post, "unit")),
+                    "univalence", Supplies.unit(reference, post),
                     "browse", String.valueOf(post.getOrDefault("browse", "0")), "productImage", Supplies.firstImage(post),
                     "status", "1".equals(post.get("status")) ? "上架中" : "已下架"));
         }

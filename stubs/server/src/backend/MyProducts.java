@@ -1,8 +1,6 @@
 // Stand-in for the app's backend (http://api.example/index.php/): the products a short video or live show recommends.
 package backend;
 
-import com.google.gson.JsonObject;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -41,12 +39,10 @@ final class MyProducts {
         List<Map<String, Object>> data = new ArrayList<>();
         for (Map<String, Object> product : products(store, r.param("type", ""))) {
             if (userId.equals(product.get("userId"))) {
-                JsonObject unit = reference.unit(String.valueOf(product.get("unitId")));
                 Object price = product.containsKey("univalence") ? product.get("univalence") : product.get("cost");
                 data.add(obj("id", product.get("id"), "title", product.get("title"), "images", Supplies.firstImage(product),
                         "cost", product.containsKey("area") ? product.get("area") : price,
-                        "unitId", product.containsKey("area") ? product.get("unit")
-                                : "元/" + (unit != null ? unit.get("name").getAsString() : product.get("unit")),
+                        "unitId", product.containsKey("area") ? product.get("unit") : Supplies.unit(reference, product),
                         "region", product.get("region")));
             }
         }

@@ -66,13 +66,13 @@ final class Orders {
             }
         }
         boolean goods = "goods".equals(kind);
-        String unit = goods ? reference.unit(Supplies.text(commodity, "unitId")).get("name").getAsString() : Supplies.text(commodity, "unit");
         return Reply.ok(obj("insurance", "daiyang".equals(kind) ? reference.get("orderInsurance").getAsString() : "0",
                 "count", String.valueOf(number),
                 "merchant", obj("name", store.users.get(commodity.get("userId")).username),
                 "commodity", obj("id", commodity.get("id"), "img", Supplies.firstImage(commodity), "name", commodity.get("title"),
                         "standard", goods ? standard(Supplies.text(commodity, "categoryId"), Supplies.text(commodity, "standardsId")) : "",
-                        "region", commodity.get("region"), "univalence", univalence(commodity), "unit", "元/" + unit,
+                        "region", commodity.get("region"), "univalence", univalence(commodity),
+                        "unit", Supplies.unit(reference, commodity),
                         "number", String.valueOf(number)),
                 "address", address));
     }

@@ -153,10 +153,9 @@ final class Supplies {
         List<Map<String, Object>> goods = new ArrayList<>();
         for (Map<String, Object> supply : listed(store, reference, r.param("keyword", ""), null, "", r.param("nearby", ""), r.param("search", ""))) {
             if (id.isEmpty() || inAny(reference, supply, categories)) {
-                JsonObject unit = reference.unit(text(supply, "unitId"));
                 goods.add(obj("goods_id", Integer.parseInt(text(supply, "id")), "goods_name", supply.get("title"),
                         "goods_image", firstImage(supply), "goods_price", supply.get("univalence"),
-                        "unit", unit != null ? "元/" + unit.get("name").getAsString() : "元", "goods_count", 0));
+                        "unit", unit(reference, supply), "goods_count", 0));
             }
         }
         return Reply.ok(obj("totalPage", Integer.parseInt(Json.totalPage(goods.size(), PAGE_SIZE)),
@@ -216,9 +215,8 @@ final class Supplies {
     static List<Map<String, Object>> goods(Reference reference, List<Map<String, Object>> supplies) {
         List<Map<String, Object>> goods = new ArrayList<>();
         for (Map<String, Object> supply : supplies) {
-            JsonObject unit = reference.unit(text(supply, "unitId"));
             goods.add(obj("id", supply.get("id"), "title", supply.get("title"), "productImage", firstImage(supply),
-                    "univalence", supply.get("univalence"), "unit", unit != null ? "元/" + unit.get("name").getAsString() : "元",
+                    "univalence", supply.get("univalence"), "unit", unit(reference, supply),
                     "address", supply.get("region"), "browse", text(supply, "browse"), "time", supply.get("time"),
                     "seller", supply.get("seller"), "flag", supply.get("flag")));
         }
@@ -230,6 +228,12 @@ final class Supplies {
         String url = UPLOADS + id + "-" + name;
         store.table("upload").add(obj("id", id, "url", url, "name", name, "bytes", bytes));
         return url;
+    }
+
+    /** The price unit of a supply (its unitId's name) or of a post (its unit), as "元/斤". */
+    static String unit(Reference reference, Map<String, Object> record) {
+        JsonObject unit = reference.unit(text(record, "unitId"));
+        return "元/" + (unit != null ? unit.get("name").getAsString() : text(record, "unit"));
     }
 
     /** The first image of a record, or null. */
