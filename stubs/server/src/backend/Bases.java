@@ -125,12 +125,8 @@ final class Bases {
 
     /** The listed supplies of a user, oldest first. */
     static List<Map<String, Object>> goodsOf(Store store, Object userId) {
-        List<Map<String, Object>> goods = new ArrayList<>();
-        for (Map<String, Object> supply : store.table("supply")) {
-            if (userId != null && userId.equals(supply.get("userId")) && "1".equals(supply.get("status"))) {
-                goods.add(supply);
-            }
-        }
+        List<Map<String, Object>> goods = store.mine("supply", String.valueOf(userId));
+        goods.removeIf(supply -> !"1".equals(supply.get("status")));
         return goods;
     }
 
