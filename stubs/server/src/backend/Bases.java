@@ -32,9 +32,9 @@ final class Bases {
         routes.put("home/mobileapi/addMatrix", this::addMatrix);
         routes.put("home/mobileapi/delBase", this::delBase);
         routes.put("home/mobileapi/matrixList", this::matrixList);
-        routes.put("home/mobileapi/MatrixSearchGoods", r -> goods(r, find("matrix", r.param("matrixId", ""))));
+        routes.put("home/mobileapi/MatrixSearchGoods", r -> goods(r, store.find("matrix", r.param("matrixId", ""))));
         routes.put("home/mobileapi/getVillageList", this::getVillageList);
-        routes.put("home/mobileapi/VillageSearchGoods", r -> goods(r, find("village", r.param("villageId", ""))));
+        routes.put("home/mobileapi/VillageSearchGoods", r -> goods(r, store.find("village", r.param("villageId", ""))));
         routes.put("home/mobileapi/getHotVideoList", r -> Reply.ok(obj("list", reference.get("hotVideos"))));
     }
 
@@ -125,31 +125,14 @@ final class Bases {
 
     /** The listed supplies of a user, oldest first. */
     static List<Map<String, Object>> goodsOf(Store store, Object userId) {
-        List<Map<String, Object>> goods = new ArrayList<>();
-        for (Map<String, Object> supply : store.table("supply")) {
-            if (userId != null && userId.equals(supply.get("userId")) && "1".equals(supply.get("status"))) {
-                goods.add(supply);
-            }
-        }
+        List<Map<String, Object>> goods = store.mine("supply", String.valueOf(userId));
+        goods.removeIf(supply -> !"1".equals(supply.get("status")));
         return goods;
     }
 
     private Map<String, Object> base(String userId) {
-        for (Map<String, Object> base : store.table("matrix")) {
-            if (userId.equals(base.get("userId"))) {
-                return base;
-            }
-        }
-        return null;
-    }
-
-    private Map<String, Object> find(String kind, String id) {
-        for (Map<String, Object> record : store.table(kind)) {
-            if (id.equals(record.get("id"))) {
-                return record;
-            }
-        }
-        return null;
+        List<Map<String, Object>> mine = store.mine("matrix", userId);
+        return mine.isEmpty() ? null : mine.get(0);
     }
 
     /** The names of a province, city and district joined, or null when the ids don't name one. */

@@ -78,7 +78,7 @@ final class Lives {
             }
         }
         Collections.reverse(list);
-        return Reply.ok(obj("totalPage", Json.totalPage(list.size(), PAGE_SIZE), "list", Json.page(list, r.page("page"), PAGE_SIZE)));
+        return Reply.ok(Json.paged(list, r.page("page"), PAGE_SIZE));
     }
 
     /** getPullUrl(Id, userId) → PullUrlBean: how the user watches a show that is on. */
@@ -154,12 +154,8 @@ final class Lives {
     }
 
     private Map<String, Object> onAir(String id) {
-        for (Map<String, Object> live : store.table("live")) {
-            if (live.get("id").equals(id) && "1".equals(live.get("status"))) {
-                return live;
-            }
-        }
-        return null;
+        Map<String, Object> live = store.find("live", id);
+        return live != null && "1".equals(live.get("status")) ? live : null;
     }
 
     @SuppressWarnings("unchecked")

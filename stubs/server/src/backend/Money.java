@@ -183,7 +183,7 @@ final class Money {
             }
         }
         Collections.reverse(list);
-        return Reply.ok(obj("totalPage", Json.totalPage(list.size(), PAGE_SIZE), "list", Json.page(list, r.page("page"), PAGE_SIZE)));
+        return Reply.ok(Json.paged(list, r.page("page"), PAGE_SIZE));
     }
 
     /** getCTJILUList(userId, type, page) → RecordBean: the user's paid top-ups ("0") or withdrawals ("1"), newest first. */
@@ -198,18 +198,12 @@ final class Money {
             }
         }
         Collections.reverse(list);
-        return Reply.ok(obj("totalPage", Json.totalPage(list.size(), PAGE_SIZE), "list", Json.page(list, r.page("page"), PAGE_SIZE)));
+        return Reply.ok(Json.paged(list, r.page("page"), PAGE_SIZE));
     }
 
     /** getBoundBankCards(userId) → BankBean: the user's bank cards, oldest first. */
     private Reply getBoundBankCards(Request r) {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> card : store.table("bankCard")) {
-            if (r.param("userId", "").equals(card.get("userId"))) {
-                list.add(card);
-            }
-        }
-        return Reply.ok(obj("list", list));
+        return Reply.ok(obj("list", store.mine("bankCard", r.param("userId", ""))));
     }
 
     /**
@@ -253,12 +247,8 @@ final class Money {
     }
 
     private Map<String, Object> card(String userId, String id) {
-        for (Map<String, Object> card : store.table("bankCard")) {
-            if (userId.equals(card.get("userId")) && id.equals(card.get("id"))) {
-                return card;
-            }
-        }
-        return null;
+        Map<String, Object> card = store.find("bankCard", id);
+        return card != null && userId.equals(card.get("userId")) ? card : null;
     }
 
     /** A positive amount of yuan with at most two decimals, or null. */

@@ -65,6 +65,27 @@ final class Store {
         return tables.computeIfAbsent(kind, k -> new ArrayList<>());
     }
 
+    /** The record of that kind with this id, or null. */
+    Map<String, Object> find(String kind, String id) {
+        for (Map<String, Object> record : table(kind)) {
+            if (id.equals(record.get("id"))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    /** The records of that kind that the user made, oldest first. */
+    List<Map<String, Object>> mine(String kind, String userId) {
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> record : table(kind)) {
+            if (userId.equals(record.get("userId"))) {
+                mine.add(record);
+            }
+        }
+        return mine;
+    }
+
     User userByMobile(String mobile) {
         for (User user : users.values()) {
             if (user.mobile != null && user.mobile.equals(mobile)) {
