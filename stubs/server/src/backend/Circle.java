@@ -82,7 +82,7 @@ final class Circle {
 
     /** goLike(userId, Id) → NullEntity: the user likes the post, once. */
     private Reply goLike(Request r) {
-        Map<String, Object> post = find(r.param("Id", ""));
+        Map<String, Object> post = store.find("dynamic", r.param("Id", ""));
         String userId = r.param("userId", "");
         if (post == null || !store.users.containsKey(userId)) {
             return Reply.fail("400", "动态不存在");
@@ -95,35 +95,23 @@ final class Circle {
 
     /** getMyDynamic(userId, page) → 我的动态Entity: the user's posts, newest first. */
     private Reply getMyDynamic(Request r) {
-        String userId = r.param("userId", "");
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> post : store.table("dynamic")) {
-            if (userId.equals(post.get("userId"))) {
-                list.add(obj("id", post.get("id"), "imgUrl", post.get("images"), "content", post.get("content"),
-                        "browseCount", "0", "time", post.get("time")));
-            }
+        for (Map<String, Object> post : store.mine("dynamic", r.param("userId", ""))) {
+            list.add(obj("id", post.get("id"), "imgUrl", post.get("images"), "content", post.get("content"),
+                    "browseCount", "0", "time", post.get("time")));
         }
         Collections.reverse(list);
-        return Reply.ok(obj("totalPage", Json.totalPage(list.size(), PAGE_SIZE), "list", Json.page(list, r.page("page"), PAGE_SIZE)));
+        return Reply.ok(Json.paged(list, r.page("page"), PAGE_SIZE));
     }
 
     /** delMyDynamic(userId, Id) → SuccessfulBean: deletes a post of that user. */
     private Reply delMyDynamic(Request r) {
-        Map<String, Object> post = find(r.param("Id", ""));
+        Map<String, Object> post = store.find("dynamic", r.param("Id", ""));
         if (post == null || !r.param("userId", "").equals(post.get("userId"))) {
             return Reply.fail("400", "动态不存在");
         }
         store.table("dynamic").remove(post);
         return Reply.ok("删除成功", obj());
-    }
-
-    private Map<String, Object> find(String id) {
-        for (Map<String, Object> post : store.table("dynamic")) {
-            if (id.equals(post.get("id"))) {
-                return post;
-            }
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")

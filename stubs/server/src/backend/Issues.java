@@ -1,8 +1,6 @@
 // Stand-in for the app's backend (http://api.example/index.php/): farm-stay, picking, land and adoption posts.
 package backend;
 
-import com.google.gson.JsonObject;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -87,7 +85,8 @@ final class Issues {
         for (Map<String, Object> post : Json.page(posts, r.page("page"), PAGE_SIZE)) {
             list.add(obj("id", post.get("id"), "title", post.get("title"), "productImage", Supplies.firstImage(post),
                     "univalence", post.get("cost"), "unit", "元/" + Supplies.text(post, "unit"), "browse", post.get("browse"),
-                    "address", Supplies.text(post, "region") + Supplies.text(post, "address"), "seller", seller(post),
+                    "address", Supplies.text(post, "region") + Supplies.text(post, "address"),
+                    "seller", store.users.get(post.get("userId")).username,
                     "time", post.get("time"), "flag", promoted(post) ? "1" : "0"));
         }
         return Reply.ok(obj("totalPage", Json.totalPage(posts.size(), PAGE_SIZE), "list", list));
@@ -139,9 +138,8 @@ final class Issues {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> post : Json.page(mine, r.page("page"), PAGE_SIZE)) {
             boolean supply = "4".equals(type);
-            JsonObject unit = supply ? reference.unit(Supplies.text(post, "unitId")) : null;
             list.add(obj("id", post.get("id"), "title", post.get("title"), "cost", post.get(supply ? "univalence" : "cost"),
-                    "univalence", "元/" + (unit != null ? unit.get("name").getAsString() : Supplies.text(post, "unit")),
+                    "univalence", Supplies.unit(reference, post),
                     "browse", String.valueOf(post.getOrDefault("browse", "0")), "productImage", Supplies.firstImage(post),
                     "status", "1".equals(post.get("status")) ? "上架中" : "已下架"));
         }
@@ -174,12 +172,8 @@ final class Issues {
     }
 
     private Map<String, Object> find(String id, String type) {
-        for (Map<String, Object> post : table(type)) {
-            if (id.equals(post.get("id")) && ("4".equals(type) || type.equals(post.get("type")))) {
-                return post;
-            }
-        }
-        return null;
+        Map<String, Object> post = store.find("4".equals(type) ? "supply" : "issue", id);
+        return post != null && ("4".equals(type) || type.equals(post.get("type"))) ? post : null;
     }
 
     /** Newest first; search "f" (访客最多) the most visited first. */
@@ -199,10 +193,5 @@ final class Issues {
             }
         }
         return false;
-    }
-
-    private String seller(Map<String, Object> post) {
-        Store.User user = store.users.get(post.get("userId"));
-        return user == null ? null : user.username != null ? user.username : user.mobile;
     }
 }

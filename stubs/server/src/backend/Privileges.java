@@ -42,8 +42,7 @@ final class Privileges {
         }
         List<JsonElement> all = new ArrayList<>();
         reference.get("privileges").getAsJsonArray().forEach(all::add);
-        return Reply.ok(obj("totalPage", Json.totalPage(all.size(), PAGE_SIZE),
-                "list", Json.page(all, r.page("page"), PAGE_SIZE)));
+        return Reply.ok(Json.paged(all, r.page("page"), PAGE_SIZE));
     }
 
     /**
@@ -94,13 +93,9 @@ final class Privileges {
      */
     private Map<String, Object> good(String userId, String type, String goodId) {
         boolean supply = "7".equals(type) || "8".equals(type);
-        for (Map<String, Object> good : store.table(supply ? "supply" : "issue")) {
-            if (goodId.equals(good.get("id")) && userId.equals(good.get("userId"))
-                    && (supply || String.valueOf("3564".indexOf(type)).equals(good.get("type")))) {
-                return good;
-            }
-        }
-        return null;
+        Map<String, Object> good = store.find(supply ? "supply" : "issue", goodId);
+        return good != null && userId.equals(good.get("userId"))
+                && (supply || String.valueOf("3564".indexOf(type)).equals(good.get("type"))) ? good : null;
     }
 
     /** getTQOrder(userId, page) → BuyRecordBean: one page of the user's purchases, newest first. */
@@ -110,13 +105,10 @@ final class Privileges {
             return Reply.fail("400", "用户不存在");
         }
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> order : store.table("privilegeOrder")) {
-            if (userId.equals(order.get("userId"))) {
-                list.add(obj("ordernum", order.get("ordernum"), "time", order.get("time"), "surface", order.get("surface")));
-            }
+        for (Map<String, Object> order : store.mine("privilegeOrder", userId)) {
+            list.add(obj("ordernum", order.get("ordernum"), "time", order.get("time"), "surface", order.get("surface")));
         }
         Collections.reverse(list);
-        return Reply.ok(obj("totalPage", Json.totalPage(list.size(), PAGE_SIZE),
-                "list", Json.page(list, r.page("page"), PAGE_SIZE)));
+        return Reply.ok(Json.paged(list, r.page("page"), PAGE_SIZE));
     }
 }

@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -120,7 +119,7 @@ final class Supplies {
                     "url", node.has("imgUrl") ? node.get("imgUrl").getAsString() : null, "isChildren", parent ? 1 : 0));
         }
         classify.add(obj("id", 0, "title", "全部品类", "isChildren", 0));
-        List<Map<String, Object>> goods = goods(reference, listed(r.param("keyword", ""), null, "", "", ""));
+        List<Map<String, Object>> goods = goods(reference, listed(store, reference, r.param("keyword", ""), null, "", "", ""));
         return Reply.ok(obj("classify", classify, "list", obj("last_page", Integer.parseInt(Json.totalPage(goods.size(), PAGE_SIZE)),
                 "data", Json.page(goods, r.page("page"), PAGE_SIZE))));
     }
@@ -134,10 +133,9 @@ final class Supplies {
      */
     private Reply getFarmProductsList(Request r) {
         String category = r.param("Id", r.param("categoryId", ""));
-        List<Map<String, Object>> goods = goods(reference, listed(r.param("keyword", ""), category, r.param("region", ""),
+        List<Map<String, Object>> goods = goods(reference, listed(store, reference, r.param("keyword", ""), category, r.param("region", ""),
                 r.param("district", ""), r.param("search", "")));
-        return Reply.ok(obj("totalPage", Json.totalPage(goods.size(), PAGE_SIZE),
-                "list", Json.page(goods, r.page("page"), PAGE_SIZE)));
+        return Reply.ok(Json.paged(goods, r.page("page"), PAGE_SIZE));
     }
 
     /**
@@ -153,12 +151,11 @@ final class Supplies {
             mall.getAsJsonArray(id).forEach(e -> categories.add(e.getAsString()));
         }
         List<Map<String, Object>> goods = new ArrayList<>();
-        for (Map<String, Object> supply : listed(r.param("keyword", ""), null, "", r.param("nearby", ""), r.param("search", ""))) {
-            if (id.isEmpty() || inAny(supply, categories)) {
-                JsonObject unit = reference.unit(text(supply, "unitId"));
+        for (Map<String, Object> supply : listed(store, reference, r.param("keyword", ""), null, "", r.param("nearby", ""), r.param("search", ""))) {
+            if (id.isEmpty() || inAny(reference, supply, categories)) {
                 goods.add(obj("goods_id", Integer.parseInt(text(supply, "id")), "goods_name", supply.get("title"),
                         "goods_image", firstImage(supply), "goods_price", supply.get("univalence"),
-                        "unit", unit != null ? "元/" + unit.get("name").getAsString() : "元", "goods_count", 0));
+                        "unit", unit(reference, supply), "goods_count", 0));
             }
         }
         return Reply.ok(obj("totalPage", Integer.parseInt(Json.totalPage(goods.size(), PAGE_SIZE)),
@@ -168,7 +165,7 @@ final class Supplies {
     /** setcart(userId, goods_id, number): adds that many of a listed supply to the user's cart. */
     private Reply setcart(Request r) {
         String userId = r.param("userId", "");
-        Map<String, Object> supply = find(store, r.param("goods_id", ""));
+        Map<String, Object> supply = store.find("supply", r.param("goods_id", ""));
         int number = r.page("number");
         if (!store.users.containsKey(userId)) {
             return Reply.fail("400", "请先登录");
@@ -190,24 +187,22 @@ final class Supplies {
      * The listed supplies whose title holds the keyword, of the category (or below it; null or ""
      * is any), whose region holds region and district, sorted by search.
      */
-    private List<Map<String, Object>> listed(String keyword, String category, String region, String district, String search) {
+    static List<Map<String, Object>> listed(Store store, Reference reference, String keyword, String category,
+                                            String region, String district, String search) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> supply : store.table("supply")) {
             if ("1".equals(supply.get("status")) && text(supply, "title").contains(keyword)
                     && text(supply, "region").contains(region) && text(supply, "region").contains(district)
-                    && (category == null || category.isEmpty() || inAny(supply, Collections.singletonList(category)))) {
+                    && (category == null || category.isEmpty() || inAny(reference, supply, Collections.singletonList(category)))) {
                 list.add(supply);
             }
         }
-        Collections.reverse(list);
-        if ("f".equals(search)) {
-            list.sort(Comparator.comparingInt((Map<String, Object> s) -> Integer.parseInt(text(s, "browse"))).reversed());
-        }
+        Issues.sort(list, search);
         return list;
     }
 
     /** True when the supply's category or one of its ancestors is one of these. */
-    private boolean inAny(Map<String, Object> supply, List<String> categories) {
+    private static boolean inAny(Reference reference, Map<String, Object> supply, List<String> categories) {
         for (JsonObject node : reference.lineage(text(supply, "categoryId"))) {
             if (categories.contains(node.get("id").getAsString())) {
                 return true;
@@ -220,9 +215,8 @@ final class Supplies {
     static List<Map<String, Object>> goods(Reference reference, List<Map<String, Object>> supplies) {
         List<Map<String, Object>> goods = new ArrayList<>();
         for (Map<String, Object> supply : supplies) {
-            JsonObject unit = reference.unit(text(supply, "unitId"));
             goods.add(obj("id", supply.get("id"), "title", supply.get("title"), "productImage", firstImage(supply),
-                    "univalence", supply.get("univalence"), "unit", unit != null ? "元/" + unit.get("name").getAsString() : "元",
+                    "univalence", supply.get("univalence"), "unit", unit(reference, supply),
                     "address", supply.get("region"), "browse", text(supply, "browse"), "time", supply.get("time"),
                     "seller", supply.get("seller"), "flag", supply.get("flag")));
         }
@@ -236,14 +230,10 @@ final class Supplies {
         return url;
     }
 
-    /** The supply with this id, or null. */
-    static Map<String, Object> find(Store store, String id) {
-        for (Map<String, Object> supply : store.table("supply")) {
-            if (id.equals(supply.get("id"))) {
-                return supply;
-            }
-        }
-        return null;
+    /** The price unit of a supply (its unitId's name) or of a post (its unit), as "元/斤". */
+    static String unit(Reference reference, Map<String, Object> record) {
+        JsonObject unit = reference.unit(text(record, "unitId"));
+        return "元/" + (unit != null ? unit.get("name").getAsString() : text(record, "unit"));
     }
 
     /** The first image of a record, or null. */

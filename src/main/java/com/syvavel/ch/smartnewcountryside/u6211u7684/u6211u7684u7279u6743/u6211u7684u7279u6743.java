@@ -10,9 +10,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.coder.zzq.smartshow.dialog.DialogBtnClickListener;
 import com.coder.zzq.smartshow.dialog.EnsureDialog;
 import com.coder.zzq.smartshow.dialog.SmartDialog;
@@ -43,17 +40,12 @@ import java.util.List;
  * 我的田币), a tap opens the user's posts of the privilege's kind, where promoting one buys it.
  */
 public class u6211u7684u7279u6743 extends BaseActivity {
-    @BindView(R.id.title)
-    TextView title;
-    @BindView(R.id.refresh)
-    SmartRefreshLayout refresh;
-    @BindView(R.id.recycler)
-    RecyclerView recycler;
+    private SmartRefreshLayout refresh;
+    private RecyclerView recycler;
     private String userId = "";
     private String type;
     private String goodId;
     private int page = 0;
-    private String totalPage = "";
     private boolean isLoadMore = false;
     private List<PrivilegeBean.ListBean> list = new ArrayList<>();
     private BaseRecyclerAdapter<PrivilegeBean.ListBean> adapter;
@@ -66,7 +58,15 @@ public class u6211u7684u7279u6743 extends BaseActivity {
     }
 
     private void init() {
-        title.setText("我的特权");
+        ((TextView) findViewById(R.id.title)).setText("我的特权");
+        refresh = findViewById(R.id.refresh);
+        recycler = findViewById(R.id.recycler);
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         userId = getString("userId");
         // Both are null when opened from 我的 or 我的田币.
         type = getIntent().getStringExtra("type");
@@ -75,7 +75,7 @@ public class u6211u7684u7279u6743 extends BaseActivity {
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                initData();
+                load(0);
                 refresh.finishRefresh();
             }
         });
@@ -83,14 +83,14 @@ public class u6211u7684u7279u6743 extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (isLoadMore) {
-                    loadMore();
+                    load(page + 1);
                 } else {
                     ToastShort("已经到底了");
                 }
                 refresh.finishLoadMore();
             }
         });
-        initData();
+        load(0);
         showRecords();
     }
 
@@ -134,42 +134,25 @@ public class u6211u7684u7279u6743 extends BaseActivity {
         return shown;
     }
 
-    private void initData() {
+    /**
+     * Page 0 replaces the rows, a further page adds to them.
+     */
+    private void load(final int page) {
         if (isEmpty()) {
             startActivity(u767bu5f55.class);
-        } else {
-            page = 0;
-            RetrofitFactory.getInstance().API().getMyprivilegeList(userId, String.valueOf(page))
-                    .compose(BaseActivity.<BaseEntity<PrivilegeBean>>transformer())
-                    .compose(bindToLifecycle())
-                    .subscribe(new ObserverService<PrivilegeBean>(this) {
-                        @Override
-                        public void onSuccess(BaseEntity<PrivilegeBean> entity) {
-                            totalPage = entity.getData().getTotalPage();
-                            isLoadMore = page + 1 != Integer.parseInt(totalPage);
-                            list.clear();
-                            list.addAll(ofType(entity.getData().getList()));
-                            adapter.notifyDataSetChanged();
-                        }
-
-                        @Override
-                        public void onFailure(Throwable e, String errorMsg) {
-                            Log.e("111", "onFailure: " + errorMsg);
-                        }
-                    });
+            return;
         }
-    }
-
-    private void loadMore() {
-        page++;
         RetrofitFactory.getInstance().API().getMyprivilegeList(userId, String.valueOf(page))
                 .compose(BaseActivity.<BaseEntity<PrivilegeBean>>transformer())
                 .compose(bindToLifecycle())
                 .subscribe(new ObserverService<PrivilegeBean>(this) {
                     @Override
                     public void onSuccess(BaseEntity<PrivilegeBean> entity) {
-                        totalPage = entity.getData().getTotalPage();
-                        isLoadMore = page + 1 < Integer.parseInt(totalPage);
+                        u6211u7684u7279u6743.this.page = page;
+                        isLoadMore = page + 1 < Integer.parseInt(entity.getData().getTotalPage());
+                        if (page == 0) {
+                            list.clear();
+                        }
                         list.addAll(ofType(entity.getData().getList()));
                         adapter.notifyDataSetChanged();
                     }
@@ -235,10 +218,5 @@ public class u6211u7684u7279u6743 extends BaseActivity {
      */
     private void showRecords() {
         getSupportFragmentManager().beginTransaction().replace(R.id.container, new u8d2du4e70u8bb0u5f55()).commit();
-    }
-
-    @OnClick(R.id.back)
-    public void onViewClicked() {
-        finish();
     }
 }
