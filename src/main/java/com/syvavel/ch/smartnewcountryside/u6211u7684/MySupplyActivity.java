@@ -382,9 +382,7 @@ public class MySupplyActivity extends BaseActivity {
     }
 
     private void show(final String Id, final String goodId, final String type) {
-        // Created only on the first call. Later calls reuse this dialog and the confirm listener
-        // built here, along with the values it captured.
-        if (ensureDialog == null) {
+        // Built on each call, so that the confirm buys for the item whose 推广 was tapped.
             ensureDialog = new EnsureDialog()
                     .message("确定购买此特权")
                     .confirmBtn("确定", new DialogBtnClickListener() {
@@ -403,7 +401,6 @@ public class MySupplyActivity extends BaseActivity {
                             }
                         }
                     });
-        }
         ensureDialog.showInActivity(this);
     }
 

@@ -2,6 +2,7 @@ package com.syvavel.ch.smartnewcountryside.u6211u7684;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Paid;
 
 import static com.syvavel.ch.smartnewcountryside.Screens.confirm;
+import static com.syvavel.ch.smartnewcountryside.Screens.find;
 import static com.syvavel.ch.smartnewcountryside.Screens.api;
 import static com.syvavel.ch.smartnewcountryside.Screens.loadMore;
 import static com.syvavel.ch.smartnewcountryside.Screens.supply;
@@ -85,12 +87,13 @@ public class MySupplyTest {
         assertEquals("7", privileges.getStringExtra("type"));
     }
 
-    /** Opened from 我的特权's 供应推广 (extras tag, Id): promoting an item buys that privilege for it after the confirm. */
+    /** Opened from 我的特权's 供应推广 (extras tag, Id): promoting an item buys that privilege for it after the confirm, each time for the item tapped. */
     @Test
     public void aPrivilegePickedFirstIsBoughtForTheItemPromoted() throws Exception {
         String me = server.login("13909000003");
         Paid.coins(server.backend, "13909000003", 25);
-        String id = supply(me, "红薯", "2");
+        supply(me, "红薯", "2");
+        supply(me, "芋头", "2");
         u6211u7684u7279u6743 privileges = Robolectric.buildActivity(u6211u7684u7279u6743.class).setup().get();
         RecyclerView kinds = privileges.findViewById(R.id.recycler);
         BackendRule.await(() -> kinds.getAdapter().getItemCount() == 6);
@@ -99,10 +102,19 @@ public class MySupplyTest {
         Intent intent = shadowOf(privileges).getNextStartedActivity();
 
         MySupplyActivity screen = Robolectric.buildActivity(MySupplyActivity.class, intent).setup().get();
-        rows(screen, 1).getChildAt(0).findViewById(R.id.推广).performClick();
-        confirm();
-        BackendRule.await(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(15, Paid.coins(server.backend, "13909000003", 0));
+        for (String title : new String[]{"红薯", "芋头"}) {
+            ShadowToast.reset();
+            RecyclerView list = rows(screen, 2);
+            View row = find(list, title);
+            while (row.getParent() != list) {
+                row = (View) row.getParent();
+            }
+            row.findViewById(R.id.推广).performClick();
+            confirm();
+            BackendRule.await(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(title, "1", api().getFarmProductsListNew("0", title).blockingFirst().getData().getList().getData().get(0).getFlag());
+        }
+        assertEquals(5, Paid.coins(server.backend, "13909000003", 0));
         assertEquals("10", api().getTQOrder(me, "0").blockingFirst().getData().getList().get(0).getSurface());
     }
 
