@@ -507,7 +507,7 @@ public class u5168u57ceu70edu604b extends BaseActivity {
                     // district together with a non-nearby filter.
                     districtStr = "";
                 }
-                getLove(cityId, sexInfo, minAge, maxAge, filterStr, districtStr);
+                getLove(cityTxt, sexInfo, minAge, maxAge, filterStr, districtStr);
             }
         });
     }

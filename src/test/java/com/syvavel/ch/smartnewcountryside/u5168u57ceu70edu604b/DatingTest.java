@@ -2,6 +2,7 @@ package com.syvavel.ch.smartnewcountryside.u5168u57ceu70edu604b;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.HttpConfig;
 import com.syvavel.ch.smartnewcountryside.R;
+import com.syvavel.ch.smartnewcountryside.Screens;
 import com.syvavel.ch.smartnewcountryside.SignedIn;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -102,6 +105,21 @@ public class DatingTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.boy).performClick();
         RecyclerView list = list(dating, 1);
         assertEquals("大壮", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void aSortKeepsTheCityPicked() throws IOException {
+        publish(server.login("13905000076"), "小芳", "2");
+        u5168u57ceu70edu604b dating = open(false);
+        list(dating, 1);
+        dating.findViewById(R.id.select_area).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.tap(popup, "辽宁省");
+        Screens.tap(popup, "沈阳市");
+        BackendRule.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Screens.tap(dating.findViewById(R.id.filter), "关注最多");
+        BackendRule.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, ((RecyclerView) dating.findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 
     @Test
