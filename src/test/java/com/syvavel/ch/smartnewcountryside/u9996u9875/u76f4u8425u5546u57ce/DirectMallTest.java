@@ -33,13 +33,17 @@ public class DirectMallTest {
     @Rule
     public BackendRule server = new BackendRule();
 
-    /** Presses + or - (id) on the row of the goods named title. */
-    private static void press(View root, String title, int id) {
+    /** The view of that id (+ or -) on the row of the goods named title. */
+    private static View button(View root, String title, int id) {
         View row = find(root, title);
         while (row.getId() != R.id.item) {
             row = (View) row.getParent();
         }
-        row.findViewById(id).performClick();
+        return row.findViewById(id);
+    }
+
+    private static void press(View root, String title, int id) {
+        button(root, title, id).performClick();
     }
 
     @Test
@@ -53,7 +57,9 @@ public class DirectMallTest {
         View root = mall.getWindow().getDecorView();
         BackendRule.await(() -> find(root, "寒富") != null && find(root, "鸭梨") != null);
         assertNotNull(find(root, "6元/斤"));
+        assertEquals(View.INVISIBLE, button(root, "寒富", R.id.reduce).getVisibility());
         press(root, "寒富", R.id.plus);
+        assertEquals(View.VISIBLE, button(root, "寒富", R.id.reduce).getVisibility());
         press(root, "寒富", R.id.plus);
         press(root, "鸭梨", R.id.plus);
         press(root, "鸭梨", R.id.reduce);
