@@ -16,6 +16,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.syvavel.ch.smartnewcountryside.API;
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
@@ -128,6 +129,7 @@ public class LiveTest {
         RecyclerView chat = play.findViewById(R.id.recycler);
         BackendRule.await(() -> chat.getChildCount() > 0);
         assertEquals("13907000043： 你好", text(chat.getChildAt(0), R.id.content));
+        assertEquals(1, chat.getAdapter().getItemCount());
     }
 
     @Test
@@ -222,6 +224,13 @@ public class LiveTest {
         BackendRule.await(() -> chat.getChildCount() == 1);
         assertEquals("观众： 送出鲜花", text(chat.getChildAt(0), R.id.content));
         assertEquals(1, ((ViewGroup) live.findViewById(R.id.gift_layout)).getChildCount());
+        // the anchor's own message shows once, and another room's does not show
+        live.content.setText("欢迎");
+        live.findViewById(R.id.send).performClick();
+        NIMClient.getService(ChatRoomService.class).enterChatRoomEx(new EnterChatRoomData("another room"), 1);
+        NIMClient.getService(ChatRoomService.class).sendMessage(ChatRoomMessageBuilder.createChatRoomTextMessage("another room", "桃子"), false);
+        BackendRule.await(() -> true);
+        assertEquals(2, chat.getAdapter().getItemCount());
 
         live.findViewById(R.id.cancel).performClick();
         confirm();
