@@ -12,9 +12,11 @@ import java.util.TreeSet;
 import static backend.Json.obj;
 
 /**
- * issueDynamic, getCircleList, goLike, getMyDynamic and delMyDynamic. Each post is a record of the
- * store's "dynamic" table: id, userId, content, categoryId, images (the uploaded URLs; a video's
- * cover), video (its URL or ""), time, likes (the userIds that liked it).
+ * issueDynamic, getCircleList, goLike, getMyDynamic, delMyDynamic and the post's page
+ * (…/web/business/getBusinessShow?Id=&userId=, which the feed and 我的动态 open). Each post is a
+ * record of the store's "dynamic" table: id, userId, content, categoryId, images (the uploaded URLs;
+ * a video's cover), video (its URL or ""), time, likes (the userIds that liked it), browse (the
+ * views of its page).
  */
 final class Circle {
     static final int PAGE_SIZE = 10;
@@ -31,6 +33,7 @@ final class Circle {
         routes.put("home/mobileapi/goLike", this::goLike);
         routes.put("home/mobileapi/getMyDynamic", this::getMyDynamic);
         routes.put("home/mobileapi/delMyDynamic", this::delMyDynamic);
+        routes.put("web/business/getBusinessShow", this::getBusinessShow);
     }
 
     /** issueDynamic(ReleaseBusinessCircleBean) → NullEntity: a new post of that user. */
@@ -44,7 +47,7 @@ final class Circle {
         }
         store.table("dynamic").add(obj("id", store.nextId(), "userId", userId, "content", r.param("content"),
                 "categoryId", r.param("categoryId", ""), "images", r.params("images"), "video", r.param("video", ""),
-                "time", Money.now(), "likes", new TreeSet<String>()));
+                "time", Money.now(), "likes", new TreeSet<String>(), "browse", "0"));
         return Reply.ok("发布成功", obj());
     }
 
@@ -73,7 +76,7 @@ final class Circle {
             Store.User author = store.users.get(post.get("userId"));
             list.add(obj("id", post.get("id"), "authorId", author.userId, "author", author.username,
                     "authorVia", author.via, "imgUrl", post.get("images"), "content", post.get("content"),
-                    "time", post.get("time"), "browseCount", "0", "reviewCount", "0",
+                    "time", post.get("time"), "browseCount", post.get("browse"), "reviewCount", "0",
                     "likeCount", String.valueOf(likes(post).size()), "is_like", likes(post).contains(userId) ? 1 : 0,
                     "attention", Relations.attention(store, userId, author.userId)));
         }
@@ -97,11 +100,26 @@ final class Circle {
     private Reply getMyDynamic(Request r) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> post : store.mine("dynamic", r.param("userId", ""))) {
-            list.add(obj("id", post.get("id"), "imgUrl", post.get("images"), "content", post.get("content"),
-                    "browseCount", "0", "time", post.get("time")));
+            list.add(row(post));
         }
         Collections.reverse(list);
         return Reply.ok(Json.paged(list, r.page("page"), PAGE_SIZE));
+    }
+
+    /** The post's page, served as the goods pages are: the post, with one more view of it. */
+    private Reply getBusinessShow(Request r) {
+        Map<String, Object> post = store.find("dynamic", r.param("Id", ""));
+        if (post == null) {
+            return Reply.fail("404", "动态不存在");
+        }
+        post.put("browse", String.valueOf(Integer.parseInt((String) post.get("browse")) + 1));
+        return Reply.ok(row(post));
+    }
+
+    /** A post as a row of 我的动态 (我的动态Entity's list) and as its page. */
+    private static Map<String, Object> row(Map<String, Object> post) {
+        return obj("id", post.get("id"), "imgUrl", post.get("images"), "content", post.get("content"),
+                "browseCount", post.get("browse"), "time", post.get("time"));
     }
 
     /** delMyDynamic(userId, Id) → SuccessfulBean: deletes a post of that user. */

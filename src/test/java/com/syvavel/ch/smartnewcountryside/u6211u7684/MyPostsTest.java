@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.SignedIn;
+import com.syvavel.ch.smartnewcountryside.activity.BrowsingHistoryTest;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 import com.syvavel.ch.smartnewcountryside.u751fu610fu5708.CircleTest;
 
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
 
 import static com.syvavel.ch.smartnewcountryside.Screens.confirm;
 import static org.junit.Assert.assertEquals;
@@ -27,7 +30,7 @@ public class MyPostsTest {
 
     /** Opened as 我的 opens it: my business-circle posts; a tap opens the post page, a long press deletes. */
     @Test
-    public void myPostOpensItsPageAndIsDeletedAfterConfirming() {
+    public void myPostOpensItsPageAndIsDeletedAfterConfirming() throws IOException {
         CircleTest.post(SignedIn.account(server, "13905000065"), "出售化肥");
         String me = server.login("13905000064");
         CircleTest.post(me, "出售小麦种子");
@@ -39,8 +42,10 @@ public class MyPostsTest {
 
         item.performClick();
         String id = RetrofitFactory.getInstance().API().getMyDynamic(me, "0").blockingFirst().getData().getList().get(0).getId();
-        assertEquals("http://app.service.example/index.php/web/business/getBusinessShow?Id=" + id + "&userId=" + me,
-                shadowOf(mine).getNextStartedActivity().getStringExtra("webUrl"));
+        String page = shadowOf(mine).getNextStartedActivity().getStringExtra("webUrl");
+        assertEquals("http://app.service.example/index.php/web/business/getBusinessShow?Id=" + id + "&userId=" + me, page);
+        BrowsingHistoryTest.load(page);
+        assertEquals("1", RetrofitFactory.getInstance().API().getMyDynamic(me, "0").blockingFirst().getData().getList().get(0).getBrowseCount());
 
         item.performLongClick();
         confirm();

@@ -12,6 +12,7 @@ import com.syvavel.ch.smartnewcountryside.API;
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.SignedIn;
+import com.syvavel.ch.smartnewcountryside.activity.BrowsingHistoryTest;
 import com.syvavel.ch.smartnewcountryside.entity.CircleEntity;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
 import com.syvavel.ch.smartnewcountryside.u767bu5f55.u767bu5f55;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.Collections;
 
 import static com.syvavel.ch.smartnewcountryside.Screens.text;
@@ -62,7 +64,7 @@ public class CircleTest {
     }
 
     @Test
-    public void theHotFeedFollowsLikesOnceAndOpensThePostPage() {
+    public void theHotFeedFollowsLikesOnceAndOpensThePostPage() throws IOException {
         post(SignedIn.account(server, "13905000060"), "新到一批化肥");
         String me = server.login("13905000061");
         u751fu610fu5708 circle = open();
@@ -84,6 +86,8 @@ public class CircleTest {
         Intent page = shadowOf(circle).getNextStartedActivity();
         assertEquals("http://app.example/index.php/web/business/getBusinessShow?Id=" + followed.getId() + "&userId=" + me,
                 page.getStringExtra("webUrl"));
+        BrowsingHistoryTest.load(page.getStringExtra("webUrl"));
+        assertEquals("1", api.getCircleList(me, "b", "0", "", "", "0", "").blockingFirst().getData().getList().get(0).getBrowseCount());
     }
 
     @Test
