@@ -7,9 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.syvavel.ch.smartnewcountryside.R;
@@ -20,9 +17,9 @@ import java.util.List;
 
 /**
  * The home tab's village grid: each village's picture and name; a tap opens the village
- * (优选乡村详情 with its Id and name).
+ * (优选乡村详情 with its Id and name). Rows are 分类适配器's.
  */
-public class ImgAdapter extends RecyclerView.Adapter<ImgAdapter.ViewHolder> {
+public class ImgAdapter extends RecyclerView.Adapter<u5206u7c7bu9002u914du5668.ViewHolder> {
 
     private List<ClassifyEntity> list;
     private Context mContext;
@@ -36,12 +33,12 @@ public class ImgAdapter extends RecyclerView.Adapter<ImgAdapter.ViewHolder> {
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(mLayoutInflater.inflate(R.layout.adapter_classification, parent, false));
+    public u5206u7c7bu9002u914du5668.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new u5206u7c7bu9002u914du5668.ViewHolder(mLayoutInflater.inflate(R.layout.adapter_classification, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull u5206u7c7bu9002u914du5668.ViewHolder holder, final int position) {
         // 图片地址是空得时候设置成默认
         if (list.get(position).getImgUrl() != null && !"".equals(list.get(position).getImgUrl())) {
             Glide.with(mContext).load(list.get(position).getImgUrl()).into(holder.img);
@@ -63,18 +60,5 @@ public class ImgAdapter extends RecyclerView.Adapter<ImgAdapter.ViewHolder> {
     @Override
     public int getItemCount() {
         return list.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        LinearLayout item;
-        ImageView img;
-        TextView text;
-
-        public ViewHolder(@NonNull View itemView) {
-            super(itemView);
-            item = itemView.findViewById(R.id.item);
-            img = itemView.findViewById(R.id.img);
-            text = itemView.findViewById(R.id.text);
-        }
     }
 }
