@@ -129,7 +129,7 @@ public class BrowsingHistoryActivity extends BaseActivity {
                         public void onSuccess(BaseEntity<BrowsingHistoryEntity> browsingHistoryEntityBaseEntity) {
 
                             totalPage = browsingHistoryEntityBaseEntity.getData().getTotalPage();
-                            if (page >= Integer.parseInt(totalPage)) {
+                            if (page + 1 >= Integer.parseInt(totalPage)) {
                                 isLoadMore = false;
                             } else {
                                 isLoadMore = true;
@@ -142,6 +142,7 @@ public class BrowsingHistoryActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Throwable throwable, String s) {
+                            page--;
                             dismissLoading();
                         }
                     });
