@@ -84,6 +84,7 @@ public class ClassificationActivity extends BaseActivity {
 
     //百度定位
     private LocationClient locationClient;
+    private MyLocationListener myLocationListener;
     private SharedPreferences sharedPreferences;
     private SharedPreferences.Editor editor;
     private Intent intent;
@@ -367,6 +368,7 @@ public class ClassificationActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable t, String msg) {
+                        page--;
                         Log.e("11111", "onFailure: "+msg );
                     }
                 });
@@ -387,10 +389,12 @@ public class ClassificationActivity extends BaseActivity {
         if ("".equals(sharedPreferences.getString("region", ""))) {
             if (EasyPermissions.hasPermissions(this, permissions)) {          //定位授权
                 //创建定位服务
-                locationClient = new LocationClient(this);
-                MyLocationListener myLocationListener = new MyLocationListener();
-                //注册监听器
-                locationClient.registerLocationListener(myLocationListener);
+                if (locationClient == null) {
+                    locationClient = new LocationClient(this);
+                    myLocationListener = new MyLocationListener();
+                    //注册监听器
+                    locationClient.registerLocationListener(myLocationListener);
+                }
                 startLocation();
             } else {//有权限没有通过，需要申请
                 EasyPermissions.requestPermissions(this, "该APP需要申请权限", REQUEST_CODE, permissions);
@@ -429,6 +433,9 @@ public class ClassificationActivity extends BaseActivity {
         @Override
         public void onReceiveLocation(BDLocation location) {
             if (location == null) return;
+            if (locationClient != null) {
+                locationClient.stop();
+            }
             if (location.getLocType() == 167) {
                 ToastShort("服务器错误");
             } else if (location.getLocType() == 63) {
@@ -439,6 +446,7 @@ public class ClassificationActivity extends BaseActivity {
                 districtStr = location.getCity();
                 editor.putString("region", location.getCity());
                 editor.commit();
+                initData(categoryId, regionStr, filterStr, districtStr);
             }
         }
     }
@@ -448,6 +456,9 @@ public class ClassificationActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        if (requestCode == REQUEST_CODE && EasyPermissions.hasPermissions(this, this.permissions)) {
+            location();
+        }
     }
 
     @OnClick(R.id.back)
@@ -455,6 +466,15 @@ public class ClassificationActivity extends BaseActivity {
         if (view.getId() == R.id.back) {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(myLocationListener);
+            locationClient.stop();
+        }
+        super.onDestroy();
     }
 
 }
