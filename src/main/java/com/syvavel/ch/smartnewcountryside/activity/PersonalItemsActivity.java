@@ -236,7 +236,9 @@ public class PersonalItemsActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
-
+                        isLoadMore = false;
+                        list.clear();
+                        adapter.notifyDataSetChanged();
                     }
                 });
     }
@@ -270,7 +272,7 @@ public class PersonalItemsActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
-
+                        page--;
                     }
                 });
     }
