@@ -205,7 +205,7 @@ public class u6211u7684 extends BaseFragment {
                 break;
             case R.id.customer_service:
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                Uri data = Uri.parse("tel:" + icp_number);
+                Uri data = Uri.parse("tel:" + (icp_number == null ? "" : icp_number));
                 intent.setData(data);
                 startActivity(intent);
                 break;
