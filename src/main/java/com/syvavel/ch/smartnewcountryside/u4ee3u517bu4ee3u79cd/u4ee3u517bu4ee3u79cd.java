@@ -100,6 +100,10 @@ public class u4ee3u517bu4ee3u79cd extends BaseActivity {
     int page = 0;
     String totalPage = "";
     boolean isLoadMore = true;
+    /**
+     * Advanced by getData so that load-more responses requested before a refresh are ignored.
+     */
+    int requestGen = 0;
 
     private List<String> bannerOneLists = new ArrayList<>();
     private List<String> bannerOneWebLists = new ArrayList<>();
@@ -178,7 +182,7 @@ public class u4ee3u517bu4ee3u79cd extends BaseActivity {
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                getData("", "", "");
+                getData(regionStr, districtStr, filterStr);
                 refresh.finishRefresh();
             }
         });
@@ -294,6 +298,7 @@ public class u4ee3u517bu4ee3u79cd extends BaseActivity {
     private void getData(String city, String district, String agri) {
         showLoading();
         page = 0;
+        requestGen++;
         RetrofitFactory.getInstance()
                 .API()
                 .getFarmyardDataList("3", String.valueOf(page), city, district, agri, "")
@@ -325,6 +330,7 @@ public class u4ee3u517bu4ee3u79cd extends BaseActivity {
 
     private void loadMore(String city, String district, String agri) {
         page += 1;
+        final int gen = requestGen;
         RetrofitFactory.getInstance()
                 .API()
                 .getFarmyardDataList("3", String.valueOf(page), city, district, agri, "")
@@ -332,9 +338,12 @@ public class u4ee3u517bu4ee3u79cd extends BaseActivity {
                 .subscribe(new ObserverService<PickingEntity>(u4ee3u517bu4ee3u79cd.this) {
                     @Override
                     public void onSuccess(BaseEntity<PickingEntity> pickingEntityBaseEntity) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         if (pickingEntityBaseEntity.getData() != null && pickingEntityBaseEntity.getData().getList() != null && pickingEntityBaseEntity.getData().getTotalPage() != null) {
                             totalPage = pickingEntityBaseEntity.getData().getTotalPage();
-                            if (page >= Integer.parseInt(totalPage)) {
+                            if (page + 1 >= Integer.parseInt(totalPage)) {
                                 isLoadMore = false;
                             } else {
                                 isLoadMore = true;
@@ -347,6 +356,9 @@ public class u4ee3u517bu4ee3u79cd extends BaseActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         Log.e("onFailure", "onFailure: "+errorMsg);
+                        if (gen == requestGen) {
+                            page -= 1;
+                        }
                     }
                 });
     }
@@ -541,7 +553,7 @@ public class u4ee3u517bu4ee3u79cd extends BaseActivity {
         } else {
             RetrofitFactory.getInstance()
                     .API()
-                    .referApprove(userId)
+                    .referApprove(sharedPreferences.getString("userId", ""))
                     .compose(BaseActivity.transformer())
                     .subscribe(new ObserverService<CertificationStatus>(this) {
                         @Override
@@ -570,6 +582,7 @@ public class u4ee3u517bu4ee3u79cd extends BaseActivity {
     private void location() {
         if ("".equals(sharedPreferences.getString("region", ""))) {
             if (EasyPermissions.hasPermissions(this, permission)) {
+                stopLocation();
                 locationClient = new LocationClient(this);
                 myLocationListener = new MyLocationListener();
                 locationClient.registerLocationListener(myLocationListener);
@@ -582,10 +595,27 @@ public class u4ee3u517bu4ee3u79cd extends BaseActivity {
         }
     }
 
+    private void stopLocation() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(myLocationListener);
+            locationClient.stop();
+            locationClient = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopLocation();
+        super.onDestroy();
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        if (requestCode == REQUEST_CODE && EasyPermissions.hasPermissions(this, this.permission)) {
+            location();
+        }
     }
 
     private void startLocation() {
@@ -631,6 +661,7 @@ public class u4ee3u517bu4ee3u79cd extends BaseActivity {
                     districtStr = location.getCity();
                     editor.putString("region", location.getCity());
                     editor.commit();
+                    getData(regionStr, districtStr, filterStr);
             }
         }
     }
