@@ -444,6 +444,12 @@ public class u53d1u5e03u4ee3u517bu8ba4u79cd extends BaseActivity {
                         // A frame from the video serves as its cover. Its Base64 string is shown
                         // in the grid and its file is uploaded as "img".
                         Bitmap bitmap = media.getFrameAtTime();
+                        try {
+                            media.release();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        mSendList.clear();
                         mSendList.add(ImageUtils.bitmapToBase64(bitmap));
 
                         videoFile = new File(selectList.get(0).getPath());
@@ -485,6 +491,7 @@ public class u53d1u5e03u4ee3u517bu8ba4u79cd extends BaseActivity {
                     @Override
                     public void onFailure(Throwable throwable, String msg) {
                         Log.e("uploadImg", "onFailure: " + msg);
+                        ToastShort(msg);
                     }
                 });
     }
@@ -500,8 +507,8 @@ public class u53d1u5e03u4ee3u517bu8ba4u79cd extends BaseActivity {
             if (imageFile != null && videoFile != null) {
 
                 RequestBody description = RequestBody.create(MediaType.parse("multipart/form-data"), "This is a description");
-                RequestBody uploadImageFile = RequestBody.create(MediaType.parse("applicaiton/otcet-stream"), imageFile);
-                RequestBody uploadVideoFile = RequestBody.create(MediaType.parse("applicaiton/otcet-stream"), videoFile);
+                RequestBody uploadImageFile = RequestBody.create(MediaType.parse("application/octet-stream"), imageFile);
+                RequestBody uploadVideoFile = RequestBody.create(MediaType.parse("application/octet-stream"), videoFile);
                 MultipartBody.Part mutipartImageFile = MultipartBody.Part.createFormData("img", imageFile.getName(), uploadImageFile);
                 MultipartBody.Part mutipartVideoFile = MultipartBody.Part.createFormData("video", videoFile.getName(), uploadVideoFile);
                 RetrofitFactory.getInstance()
@@ -525,6 +532,7 @@ public class u53d1u5e03u4ee3u517bu8ba4u79cd extends BaseActivity {
                             @Override
                             public void onFailure(Throwable throwable, String msg) {
                                 Log.e("aaaa", "onFailure: " + msg);
+                                ToastShort(msg);
                             }
                         });
             } else {
