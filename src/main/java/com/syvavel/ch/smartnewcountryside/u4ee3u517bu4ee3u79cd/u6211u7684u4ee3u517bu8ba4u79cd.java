@@ -69,6 +69,10 @@ public class u6211u7684u4ee3u517bu8ba4u79cd extends BaseActivity {
     private String tag = "";
     private String Id = "";
     private int page = 0;
+    /**
+     * Advanced by initData so that load-more responses requested before a refresh are ignored.
+     */
+    private int requestGen = 0;
     private int totalPage = 0;
     private int status = 1;//上下架状态
     Intent intent;
@@ -153,6 +157,7 @@ public class u6211u7684u4ee3u517bu8ba4u79cd extends BaseActivity {
             startActivity(u767bu5f55.class);
         } else {
             page = 0;
+            requestGen++;
             RetrofitFactory.getInstance().API().getMyIssueList(userId, type, String.valueOf(status), String.valueOf(page))
                     .compose(BaseActivity.transformer())
                     .subscribe(new ObserverService<MLEntity>(this) {
@@ -185,12 +190,18 @@ public class u6211u7684u4ee3u517bu8ba4u79cd extends BaseActivity {
             // The page is advanced before the request is sent. For example, after initData (page
             // 0), two load-more pulls ask for pages 1 and 2.
             page = page + 1;
+            final int requestPage = page;
+            final int requestStatus = status;
+            final int gen = requestGen;
             RetrofitFactory.getInstance().API()
                     .getMyIssueList(mSharedPreferences.getString("userId", ""), type, String.valueOf(status), String.valueOf(page))
                     .compose(BaseActivity.transformer())
                     .subscribe(new ObserverService<MLEntity>(this) {
                         @Override
                         public void onSuccess(BaseEntity<MLEntity> entity) {
+                            if (requestStatus != u6211u7684u4ee3u517bu8ba4u79cd.this.status || gen != requestGen) {
+                                return;
+                            }
                             totalPage = Integer.parseInt(entity.getData().getTotalPage());
                             mDatas.addAll(entity.getData().getList());
                             recyclerViewAdapter.notifyDataSetChanged();
@@ -198,6 +209,9 @@ public class u6211u7684u4ee3u517bu8ba4u79cd extends BaseActivity {
 
                         @Override
                         public void onFailure(Throwable e, String errorMsg) {
+                            if (requestPage == page && requestStatus == u6211u7684u4ee3u517bu8ba4u79cd.this.status && gen == requestGen) {
+                                page = requestPage - 1;
+                            }
                             ToastShort(e.getMessage());
                         }
                     });
