@@ -65,6 +65,10 @@ public class u5168u56fdu884cu60c5 extends BaseActivity {
      * so it stays false until the first page has arrived.
      */
     private boolean isLoadMore = false;
+    /**
+     * Advanced by getGoods so that load-more responses requested before a refresh are ignored.
+     */
+    private int requestGen = 0;
     LinearLayout item;
     ImageView img;
     TextView time;
@@ -165,6 +169,7 @@ public class u5168u56fdu884cu60c5 extends BaseActivity {
     private void getGoods() {
         // Resetting here lets a refresh restart paging after loadMore has advanced page.
         page = 0;
+        requestGen++;
         // Only the page argument varies; the other six are always sent empty.
         RetrofitFactory.getInstance().API()
                 .getFarmProductsList(String.valueOf(page), "", "", "", "", "", "")
@@ -201,14 +206,18 @@ public class u5168u56fdu884cu60c5 extends BaseActivity {
     private void loadMore() {
         // Incremented before the request, so the new value is the one sent.
         page++;
+        final int gen = requestGen;
         RetrofitFactory.getInstance().API()
                 .getFarmProductsList(String.valueOf(page), "", "", "", "", "", "")
                 .compose(BaseFragment.transformer())
                 .subscribe(new ObserverService<NcpEntity>(this) {
                     @Override
                     public void onSuccess(BaseEntity<NcpEntity> entity) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         totalPage = entity.getData().getTotalPage();
-                        if (page >= Integer.parseInt(totalPage)) {
+                        if (page + 1 >= Integer.parseInt(totalPage)) {
                             isLoadMore = false;
                         } else {
                             isLoadMore = true;
@@ -221,6 +230,9 @@ public class u5168u56fdu884cu60c5 extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        if (gen == requestGen) {
+                            page--;
+                        }
                         Log.e("onFailure", "onFailure: " + errorMsg);
                     }
                 });
