@@ -117,6 +117,10 @@ public class u5168u57ceu70edu604b extends BaseActivity {
      */
     private String totalPage = "";
     private boolean isLoadMore = false;
+    /**
+     * Advanced by getMyLove so that load-more responses requested before a refresh are ignored.
+     */
+    private int requestGen = 0;
 
     // 需要的东西
     private String cityId = "";
@@ -180,8 +184,7 @@ public class u5168u57ceu70edu604b extends BaseActivity {
     private void init() {
         sharedPreferences = getSharedPreferences("user", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
-        // userId is read only here. An empty string means not logged in, and a login made
-        // elsewhere is seen only after this activity is created again.
+        // An empty userId means not logged in; onResume reads it again after a login.
         userId = sharedPreferences.getString("userId", "");
 
         // The adapter must exist before getLove or getMyLove, whose callbacks fill list and notify
@@ -208,6 +211,12 @@ public class u5168u57ceu70edu604b extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        userId = sharedPreferences.getString("userId", "");
+    }
+
     private void setRefresh() {
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -217,6 +226,13 @@ public class u5168u57ceu70edu604b extends BaseActivity {
                 } else {
                     // A full refresh sends every filter empty and resets the three labels to their
                     // defaults to match.
+                    cityId = "";
+                    cityTxt = "";
+                    sexInfo = "";
+                    minAge = "";
+                    maxAge = "";
+                    filterStr = "";
+                    districtStr = "";
                     getLove("", "", "", "", "", "");
                     sexTxt.setText("全部");
                     areaTxt.setText("全国");
@@ -277,7 +293,7 @@ public class u5168u57ceu70edu604b extends BaseActivity {
                             @Override
                             public void onItemClick(int position) {
                                 Intent intent = new Intent(u5168u57ceu70edu604b.this, ImageWebActivity.class);
-                                intent.putExtra("url", bannerOneLists.get(position));
+                                intent.putExtra("url", bannerOneWebLists.get(position));
                                 startActivity(intent);
                             }
 
@@ -398,10 +414,10 @@ public class u5168u57ceu70edu604b extends BaseActivity {
                     public void onSuccess(BaseEntity<LoveEntity> rankEntityBaseEntity) {
                         totalPage = rankEntityBaseEntity.getData().getTotalPage();
                         // page was incremented before the request, so it is the page just
-                        // received. With totalPage "3", receiving page 3 stops further loads.
+                        // received. With totalPage "3", receiving page 2 stops further loads.
                         // totalPage must be a numeric string, or parseInt throws
                         // NumberFormatException.
-                        if (page >= Integer.parseInt(totalPage)) {
+                        if (page + 1 >= Integer.parseInt(totalPage)) {
                             isLoadMore = false;
                         } else {
                             isLoadMore = true;
@@ -413,6 +429,7 @@ public class u5168u57ceu70edu604b extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        page--;
                         Log.e("onFailure", "onFailure: " + errorMsg);
                         dismissLoading();
                     }
@@ -425,6 +442,7 @@ public class u5168u57ceu70edu604b extends BaseActivity {
      */
     private void getMyLove() {
         page = 0;
+        requestGen++;
         RetrofitFactory.getInstance().API()
                 .getMyLoveList(userId, String.valueOf(page))
                 .compose(BaseActivity.<BaseEntity<LoveEntity>>transformer())
@@ -464,6 +482,7 @@ public class u5168u57ceu70edu604b extends BaseActivity {
         // Same order as loadMoreLove: advance first, then append the response to the existing
         // rows.
         page++;
+        final int gen = requestGen;
         RetrofitFactory.getInstance().API()
                 .getMyLoveList(userId, String.valueOf(page))
                 .compose(BaseActivity.<BaseEntity<LoveEntity>>transformer())
@@ -471,8 +490,11 @@ public class u5168u57ceu70edu604b extends BaseActivity {
                 .subscribe(new ObserverService<LoveEntity>(this) {
                     @Override
                     public void onSuccess(BaseEntity<LoveEntity> rankEntityBaseEntity) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         totalPage = rankEntityBaseEntity.getData().getTotalPage();
-                        if (page >= Integer.parseInt(totalPage)) {
+                        if (page + 1 >= Integer.parseInt(totalPage)) {
                             isLoadMore = false;
                         } else {
                             isLoadMore = true;
@@ -484,6 +506,9 @@ public class u5168u57ceu70edu604b extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        if (gen == requestGen) {
+                            page--;
+                        }
                         dismissLoading();
                     }
                 });
@@ -497,7 +522,7 @@ public class u5168u57ceu70edu604b extends BaseActivity {
             public void onFilter(String value) {
                 // Location is asynchronous, so the request below uses whatever districtStr holds
                 // now: the saved "region" if one exists, otherwise its earlier value. A city found
-                // by MyLocationListener is used only by later requests.
+                // by MyLocationListener reloads the list.
                 if ("附近人".equals(value)) {
                     location();
                     filterStr = "";
@@ -723,6 +748,9 @@ public class u5168u57ceu70edu604b extends BaseActivity {
                                 // instead of opening the city grid.
                                 if (position == 0) {
                                     popupWindow.dismiss();
+                                    cityTxt = "";
+                                    cityId = "";
+                                    areaTxt.setText("全国");
                                     getLove("", sexInfo, minAge, maxAge, filterStr, districtStr);
                                 } else {
                                     tips.setVisibility(View.GONE);
@@ -738,6 +766,7 @@ public class u5168u57ceu70edu604b extends BaseActivity {
                                     // in selectAddress holds this same list object. Assigning a
                                     // new list would leave that adapter on the old one.
                                     cityList.addAll(provinceList.get(position).getCitys());
+                                    cityRecycler.getAdapter().notifyDataSetChanged();
                                 }
                             }
                         });
@@ -874,6 +903,7 @@ public class u5168u57ceu70edu604b extends BaseActivity {
         // once a city is stored the device is not located again from here.
         if ("".equals(sharedPreferences.getString("region", ""))) {
             if (EasyPermissions.hasPermissions(this, permissions)) {
+                stopLocationClient();
                 locationClient = new LocationClient(this);
                 myLocationListener = new MyLocationListener();
                 //注册监听
@@ -895,6 +925,23 @@ public class u5168u57ceu70edu604b extends BaseActivity {
         // EasyPermissions needs the raw result forwarded to it so it can dispatch its callbacks on
         // this activity.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        if (requestCode == REQUEST_CODE && EasyPermissions.hasPermissions(this, this.permissions)) {
+            location();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopLocationClient();
+        super.onDestroy();
+    }
+
+    private void stopLocationClient() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(myLocationListener);
+            locationClient.stop();
+            locationClient = null;
+        }
     }
 
 
@@ -922,8 +969,7 @@ public class u5168u57ceu70edu604b extends BaseActivity {
     }
 
     /**
-     * Receives the single fix started in startLocation. It only stores the city and does not
-     * reload the list.
+     * Receives the single fix started in startLocation. It stores the city and reloads the list.
      */
     public class MyLocationListener extends BDAbstractLocationListener {
         @Override
@@ -945,6 +991,7 @@ public class u5168u57ceu70edu604b extends BaseActivity {
                 // commit writes synchronously, so "region" is already stored the next time
                 // location() reads it.
                 editor.commit();
+                getLove(cityTxt, sexInfo, minAge, maxAge, filterStr, districtStr);
             }
         }
     }
