@@ -216,6 +216,7 @@ public class u53d1u5e03u56feu7247u770bu75c5 extends BaseActivity {
                         public void onFailure(Throwable throwable, String msg) {
                             Log.e("uploadImg", "onFailure: " + msg);
                             dismissLoading();
+                            ToastShort(msg);
                         }
                     });
         }
@@ -272,5 +273,14 @@ public class u53d1u5e03u56feu7247u770bu75c5 extends BaseActivity {
         // finished in the screen that releaseData opens.
         sharedPreferences = getSharedPreferences("user", 0);
         userId = sharedPreferences.getString("userId", "");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(myLocationListener);
+            locationClient.stop();
+        }
+        super.onDestroy();
     }
 }
