@@ -57,6 +57,10 @@ public class u56feu7247u770bu75c5 extends BaseActivity {
     private String totalPage = "";
     private boolean isLoadMore = true;
     /**
+     * Advanced by initView so that load-more responses requested before a refresh are ignored.
+     */
+    private int requestGen = 0;
+    /**
      * Created by the page-0 request; later pages are appended to it.
      */
     private List<u56feu7247u770bu75c5Entity> list;
@@ -68,7 +72,7 @@ public class u56feu7247u770bu75c5 extends BaseActivity {
         ButterKnife.bind(this);
         mTitle.setText("图片看病");
         mSharedPreferences = getSharedPreferences("user", Context.MODE_PRIVATE);
-        // Read once; a later login is not seen until this screen is created again.
+        // Read here and again on each refresh, so a later login is seen after the next refresh.
         userId = mSharedPreferences.getString("userId", "");
 
         // Added once here, not in initView, because initView runs on every refresh and each call
@@ -85,7 +89,9 @@ public class u56feu7247u770bu75c5 extends BaseActivity {
         } else {
             // A refresh restarts at page 0 and builds a new adapter over the fresh list instead of
             // clearing the old one.
+            userId = mSharedPreferences.getString("userId", "");
             page = 0;
+            requestGen++;
             RetrofitFactory.getInstance().API().getTreatmentList(userId, String.valueOf(page), "0")
                     .compose(transformer())
                     .subscribe(new ObserverService<GEntity>(this) {
@@ -109,6 +115,9 @@ public class u56feu7247u770bu75c5 extends BaseActivity {
 
                         @Override
                         public void onFailure(Throwable throwable, String msg) {
+                            if (list == null) {
+                                isLoadMore = false;
+                            }
                             Log.e("getTreatmentList", "onFailure: " + msg);
                         }
                     });
@@ -145,15 +154,19 @@ public class u56feu7247u770bu75c5 extends BaseActivity {
             startActivity(mIntent);
             finish();
         } else {
-            // The page advances before the request and is not put back on failure.
+            // The page advances before the request and is put back on failure.
             page++;
+            final int gen = requestGen;
             RetrofitFactory.getInstance().API().getTreatmentList(userId, String.valueOf(page), "0")
                     .compose(transformer())
                     .subscribe(new ObserverService<GEntity>(this) {
                         @Override
                         public void onSuccess(BaseEntity<GEntity> entity) {
+                            if (gen != requestGen) {
+                                return;
+                            }
                             totalPage = entity.getData().getTotalPage();
-                            if (page >= Integer.parseInt(totalPage)) {
+                            if (totalPage == null || page + 1 >= Integer.parseInt(totalPage)) {
                                 isLoadMore = false;
                             } else {
                                 isLoadMore = true;
@@ -166,6 +179,9 @@ public class u56feu7247u770bu75c5 extends BaseActivity {
 
                         @Override
                         public void onFailure(Throwable throwable, String msg) {
+                            if (gen == requestGen) {
+                                page--;
+                            }
                             Log.e("getTreatmentList", "onFailure: " + msg);
                         }
                     });
