@@ -60,7 +60,7 @@ public class u56feu7247u770bu75c5u9002u914du5668 extends RecyclerView.Adapter<u5
                 "user",
                 Context.MODE_PRIVATE
         );
-        // Read once here, so a later login is not seen by the self-follow check or by del.
+        // Read once here, so a later login is not seen by del.
         userId = mSharedPreferences.getString("userId", "");
     }
 
@@ -70,7 +70,7 @@ public class u56feu7247u770bu75c5u9002u914du5668 extends RecyclerView.Adapter<u5
             @NonNull ViewGroup parent,
             int viewType
     ) {
-        return new ViewHolder(mLayoutInflater.inflate(R.layout.adapter_kb, null));
+        return new ViewHolder(mLayoutInflater.inflate(R.layout.adapter_kb, parent, false));
     }
 
     @Override
@@ -106,7 +106,7 @@ public class u56feu7247u770bu75c5u9002u914du5668 extends RecyclerView.Adapter<u5
                 viewHolder.gz.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View v) {
                         // Following the row's own publisher is refused before any request is made.
-                        if (userId.equals(list.get(position).getPublisherId())) {
+                        if (mSharedPreferences.getString("userId", "").equals(list.get(position).getPublisherId())) {
                             ToastUtils.ToastInfo("不能关注自己哦");
                         } else {
                             // The holder is passed so its icon can be updated when the response
