@@ -269,6 +269,7 @@ public class MySupplyActivity extends BaseActivity {
         if (isEmpty()) {
             startActivity(u767bu5f55.class);
         } else {
+            userId = getString("userId");
             page = 0;
             showLoading();
             RetrofitFactory.getInstance().API().getMyIssueList(userId, "4", status, String.valueOf(page)).compose(BaseActivity.<BaseEntity<MLEntity>>transformer()).subscribe(new ObserverService<MLEntity>(this) {
@@ -306,17 +307,17 @@ public class MySupplyActivity extends BaseActivity {
         if (isEmpty()) {
             startActivity(u767bu5f55.class);
         } else {
-            // Not rolled back when the request fails, so the next load-more asks for the following
-            // page.
+            // Rolled back when the request fails, so the next load-more asks for the same page
+            // again.
             page++;
             showLoading();
             RetrofitFactory.getInstance().API().getMyIssueList(userId, "4", status, String.valueOf(page)).compose(BaseActivity.<BaseEntity<MLEntity>>transformer()).subscribe(new ObserverService<MLEntity>(this) {
                 @Override
                 public void onSuccess(BaseEntity<MLEntity> entity) {
                     totalPage = entity.getData().getTotalPage();
-                    // Load-more stays enabled until page reaches totalPage. For example, page 1
-                    // with totalPage "3" still allows more.
-                    if (page >= Integer.parseInt(totalPage)) {
+                    // Load-more stays enabled while a page after this one exists. For example,
+                    // page 1 with totalPage "3" still allows more.
+                    if (page + 1 >= Integer.parseInt(totalPage)) {
                         isLoadMore = false;
                     } else {
                         isLoadMore = true;
@@ -328,6 +329,7 @@ public class MySupplyActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Throwable e, String errorMsg) {
+                    page--;
                     ToastShort(e.getMessage());
                     dismissLoading();
                 }
