@@ -62,6 +62,10 @@ public class RecentContactActivity extends BaseActivity {
      * toast. Only a successful response sets it, so until then pulling up just shows the toast.
      */
     private boolean isLoadMore = false;
+    /**
+     * Advanced by initData so that load-more responses requested before a refresh are ignored.
+     */
+    private int requestGen = 0;
     private String userId = "";
 
     @Override
@@ -74,8 +78,8 @@ public class RecentContactActivity extends BaseActivity {
 
     private void init() {
         title.setText("最近联系");
-        // The user id is read only here. A login made after this screen was created takes effect
-        // only when the activity is created again.
+        // The user id is read here and again before each refresh, so a login made after this
+        // screen was created takes effect on the next refresh.
         SharedPreferences sharedPreferences = activity.getSharedPreferences("user", Context.MODE_PRIVATE);
         userId = sharedPreferences.getString("userId", "");
         refresh.setOnRefreshListener(new OnRefreshListener() {
@@ -139,11 +143,13 @@ public class RecentContactActivity extends BaseActivity {
 
     private void initData() {
         // An empty id means no one is logged in, so no request is sent.
+        userId = activity.getSharedPreferences("user", Context.MODE_PRIVATE).getString("userId", "");
         if ("".equals(userId)) {
             startActivity(new Intent(activity, u767bu5f55.class));
         } else {
             // A refresh always restarts at page 0 and replaces the whole list.
             page = 0;
+            requestGen++;
             RetrofitFactory.getInstance()
                     .API()
                     .getRelationshipRecord(userId, String.valueOf(page))
@@ -183,9 +189,10 @@ public class RecentContactActivity extends BaseActivity {
         if ("".equals(userId)) {
             startActivity(new Intent(activity, u767bu5f55.class));
         } else {
-            // The page is advanced before the request and is not stepped back on failure, so the
-            // next pull asks for the page after it.
+            // The page is advanced before the request and is stepped back on failure, so the
+            // next pull asks for the same page again.
             page++;
+            final int gen = requestGen;
             RetrofitFactory.getInstance()
                     .API()
                     .getRelationshipRecord(userId, String.valueOf(page))
@@ -195,11 +202,14 @@ public class RecentContactActivity extends BaseActivity {
                         @SuppressLint("SetTextI18n")
                         @Override
                         public void onSuccess(BaseEntity<PhoneBookBean> entity) {
+                            if (gen != requestGen) {
+                                return;
+                            }
                             if (list != null && entity.getData() != null && entity.getData().getList() != null) {
                                 totalPage = Integer.parseInt(entity.getData().getTotal());
-                                // Example with a total of 3: page 1 and page 2 keep loading
-                                // enabled, and page 3 stops it.
-                                if (page >= totalPage) {
+                                // Example with a total of 3: page 1 keeps loading enabled, and
+                                // page 2 stops it.
+                                if ((page + 1) >= totalPage) {
                                     isLoadMore = false;
                                 } else {
                                     isLoadMore = true;
@@ -211,6 +221,9 @@ public class RecentContactActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Throwable e, String message) {
+                            if (gen == requestGen) {
+                                page--;
+                            }
                             Log.e("111", "onFailure: " + message);
                         }
                     });
