@@ -181,6 +181,10 @@ public class u4e2au4ebau4fe1u606f extends BaseActivity {
                                 adapter.notifyDataSetChanged();
                             }
 
+                            if (entity.getData() == null) {
+                                dismissLoading();
+                                return;
+                            }
                             Glide.with(u4e2au4ebau4fe1u606f.this).load(entity.getData().getVia()).into(mPortrait);
                             //粉丝数量
                             mFansCount.setText(entity.getData().getFanscount() + "人");
