@@ -152,7 +152,7 @@ public class u6536u5165 extends BaseFragment {
 
     private void loadMore() {
         showLoading();
-        // Advanced before the request, and it stays advanced if the request fails.
+        // Advanced before the request, and put back if the request fails.
         page = page + 1;
         RetrofitFactory.getInstance()
                 .API()
@@ -166,8 +166,8 @@ public class u6536u5165 extends BaseFragment {
                         if (entity.getData() != null) {
                             if (entity.getData().getList() != null && entity.getData().getTotalPage() != null) {
                                 totalPage = entity.getData().getTotalPage();
-                                // Example: page 2 with totalPage "2" turns load-more off.
-                                if (page >= (Integer.parseInt(totalPage))) {
+                                // Example: page 1 with totalPage "2" turns load-more off.
+                                if ((page + 1) >= (Integer.parseInt(totalPage))) {
                                     isLoadMore = false;
                                 } else {
                                     isLoadMore = true;
@@ -184,6 +184,7 @@ public class u6536u5165 extends BaseFragment {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        page = page - 1;
                         Log.e("1111", "onFailure: " + errorMsg);
                         dismissLoading();
                     }
