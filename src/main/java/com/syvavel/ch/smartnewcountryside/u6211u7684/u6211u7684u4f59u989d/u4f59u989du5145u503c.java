@@ -54,6 +54,7 @@ public class u4f59u989du5145u503c extends BaseActivity implements View.OnClickLi
             startActivity(u767bu5f55.class);
             return;
         }
+        userId = getString("userId");
         if ("".equals(money.getText().toString().trim())) {
             ToastShort("请输入充值金额");
             return;
