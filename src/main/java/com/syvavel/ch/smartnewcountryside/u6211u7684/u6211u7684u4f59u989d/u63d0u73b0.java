@@ -49,6 +49,7 @@ public class u63d0u73b0 extends BaseActivity {
 
     @OnClick({R.id.bank_card, R.id.back, R.id.confirm})
     public void onViewClicked(View view) {
+        userId = getString("userId");
         if (view.getId() == R.id.back) {
             finish();
         } else if (isEmpty()) {
