@@ -55,6 +55,10 @@ public class u6211u7684u52a8u6001 extends BaseActivity {
     private int page=0;
     private String  totalPage="";
     private boolean isloadmore=false;
+    /**
+     * Advanced by getData so that load-more responses requested before a refresh are ignored.
+     */
+    private int requestGen=0;
     BaseRecyclerAdapter<u6211u7684u52a8u6001Entity.ListBean>adapter;
     ImageView item_image;
     TextView item_title;
@@ -120,7 +124,7 @@ public class u6211u7684u52a8u6001 extends BaseActivity {
                                     public boolean onLongClick(View v) {
                                         Id=entity.getId();
                                         setEnsureDialog();
-                                        return false;
+                                        return true;
                                     }
                                 });
                             }
@@ -155,7 +159,9 @@ public class u6211u7684u52a8u6001 extends BaseActivity {
         if (isEmpty()){
             startActivity(u767bu5f55.class);
         }else{
+            userId= mSharedPreferences.getString("userId","");
             page=0;
+            requestGen++;
             RetrofitFactory.getInstance()
                     .API()
                     .getMyDynamic(userId,String.valueOf(page))
@@ -186,6 +192,7 @@ public class u6211u7684u52a8u6001 extends BaseActivity {
             startActivity(u767bu5f55.class);
         }else{
             page++;
+            final int gen=requestGen;
             RetrofitFactory.getInstance()
                     .API()
                     .getMyDynamic(userId,String.valueOf(page))
@@ -193,8 +200,11 @@ public class u6211u7684u52a8u6001 extends BaseActivity {
                     .subscribe(new ObserverService<u6211u7684u52a8u6001Entity>(this) {
                         @Override
                         public void onSuccess(BaseEntity<u6211u7684u52a8u6001Entity> fetureinformationEntityBaseEntity) {
+                            if (gen!=requestGen){
+                                return;
+                            }
                             totalPage=fetureinformationEntityBaseEntity.getData().getTotalPage();
-                            if (page>=Integer.parseInt(totalPage)){
+                            if (page+1>=Integer.parseInt(totalPage)){
                                 isloadmore=false;
                             }else
                                 isloadmore=true;
@@ -204,6 +214,9 @@ public class u6211u7684u52a8u6001 extends BaseActivity {
 
                         @Override
                         public void onFailure(Throwable e, String errorMsg) {
+                            if (gen==requestGen){
+                                page--;
+                            }
                             Log.e("onFailure", "onFailure: "+errorMsg );
                         }
                     });
