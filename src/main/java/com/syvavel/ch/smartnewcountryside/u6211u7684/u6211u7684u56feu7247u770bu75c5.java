@@ -157,7 +157,7 @@ public class u6211u7684u56feu7247u770bu75c5 extends BaseActivity {
                                        return;
                                    }
                                    totalPage = entity.getData().getTotalPage();
-                                   if (page >= Integer.parseInt(totalPage)) {
+                                   if (totalPage == null || page + 1 >= Integer.parseInt(totalPage)) {
                                        isLoadMore = false;
                                    } else {
                                        isLoadMore = true;
@@ -169,6 +169,7 @@ public class u6211u7684u56feu7247u770bu75c5 extends BaseActivity {
 
                                @Override
                                public void onFailure(Throwable e, String errorMsg) {
+                                   page--;
                                    Log.e("我的图片看病", errorMsg);
                                    dismissLoading();
                                }
