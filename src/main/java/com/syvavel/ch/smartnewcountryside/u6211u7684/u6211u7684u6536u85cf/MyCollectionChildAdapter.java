@@ -82,7 +82,7 @@ public class MyCollectionChildAdapter extends BaseAdapter {
         if (list.get(position).getUnivalence() == null && list.get(position).getUnit() == null) {
             holder.weight.setText("");
         } else {
-            holder.weight.setText(list.get(position).getUnivalence() + list.get(position).getUnit());
+            holder.weight.setText((list.get(position).getUnivalence() == null ? "" : "" + list.get(position).getUnivalence()) + (list.get(position).getUnit() == null ? "" : "" + list.get(position).getUnit()));
         }
         // A null browse count gives empty text rather than a count line.
         holder.count.setText(list.get(position).getBrowse() == null ? "" : list.get(position).getBrowse() + "人看过");
