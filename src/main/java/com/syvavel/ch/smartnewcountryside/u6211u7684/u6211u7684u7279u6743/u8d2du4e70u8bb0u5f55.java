@@ -61,6 +61,10 @@ public class u8d2du4e70u8bb0u5f55 extends BaseFragment {
      */
     private int page = 0;
     /**
+     * Counts initData calls, so a load-more response started before a refresh can be told apart.
+     */
+    private int refreshCount = 0;
+    /**
      * Last totalPage string from the server. It is read with Integer.parseInt, so a non-numeric
      * value throws.
      */
@@ -145,6 +149,7 @@ public class u8d2du4e70u8bb0u5f55 extends BaseFragment {
         } else {
             // A refresh always starts again from the first page.
             page = 0;
+            refreshCount++;
             RetrofitFactory.getInstance().API().getTQOrder(userId, String.valueOf(page))
                     .compose(transformer())
                     .compose(bindToLifecycle())
@@ -186,18 +191,22 @@ public class u8d2du4e70u8bb0u5f55 extends BaseFragment {
         } else {
             // page advances before the request, so the value sent is the next page.
             page++;
+            final int generation = refreshCount;
             RetrofitFactory.getInstance().API().getTQOrder(userId, String.valueOf(page))
                     .compose(transformer())
                     .compose(bindToLifecycle())
                     .subscribe(new ObserverService<BuyRecordBean>(getActivity()) {
                         @Override
                         public void onSuccess(BaseEntity<BuyRecordBean> entity) {
+                            if (generation != refreshCount) {
+                                return;
+                            }
                             if (entity.getData() != null) {
                                 if (entity.getData().getList() != null && entity.getData().getTotalPage() != null) {
                                     totalPage = entity.getData().getTotalPage();
-                                    // Example with totalPage "3": after page 1 or 2, isLoadMore
-                                    // stays true. Once page reaches 3, it is cleared.
-                                    if (page >= Integer.parseInt(totalPage)) {
+                                    // Example with totalPage "3": after page 1, isLoadMore
+                                    // stays true. Once page reaches 2, the last page, it is cleared.
+                                    if (page + 1 >= Integer.parseInt(totalPage)) {
                                         isLoadMore = false;
                                     } else {
                                         isLoadMore = true;
@@ -211,6 +220,9 @@ public class u8d2du4e70u8bb0u5f55 extends BaseFragment {
 
                         @Override
                         public void onFailure(Throwable throwable, String message) {
+                            if (generation == refreshCount) {
+                                page--;
+                            }
                             Log.e("111", "onFailure: " + message);
                         }
                     });
