@@ -52,6 +52,10 @@ public class u6211u7684u901au77e5 extends BaseActivity {
     int page = 0;
     String totalPage = "";
     boolean isMore = false;
+    /**
+     * Advanced by initData so that load-more responses requested before a refresh are ignored.
+     */
+    int requestGen = 0;
     SharedPreferences mSharedPreferences;
 
     @Override
@@ -77,6 +81,7 @@ public class u6211u7684u901au77e5 extends BaseActivity {
 
     private void initData() {
         page = 0;
+        requestGen++;
         RetrofitFactory
                 .getInstance()
                 .API()
@@ -131,6 +136,7 @@ public class u6211u7684u901au77e5 extends BaseActivity {
 
     private void loadMoreData() {
         page=page+1;
+        final int gen = requestGen;
         RetrofitFactory
                 .getInstance()
                 .API()
@@ -139,7 +145,10 @@ public class u6211u7684u901au77e5 extends BaseActivity {
                 .subscribe(new ObserverService<BEntity>(this) {
                     @Override
                     public void onSuccess(BaseEntity<BEntity> entity) {
-                        if(page>=Integer.parseInt(entity.getData().getTotalPage())){
+                        if(gen!=requestGen){
+                            return;
+                        }
+                        if(page+1>=Integer.parseInt(entity.getData().getTotalPage())){
                             isMore=false;
                         }else {
                             isMore=true;
@@ -151,6 +160,9 @@ public class u6211u7684u901au77e5 extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        if(gen==requestGen){
+                            page=page-1;
+                        }
                         Log.e("getSystemList", errorMsg);
                     }
                 });
