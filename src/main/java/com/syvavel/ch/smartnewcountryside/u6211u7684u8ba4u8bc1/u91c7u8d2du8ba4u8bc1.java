@@ -122,6 +122,7 @@ public class u91c7u8d2du8ba4u8bc1 extends BaseActivity implements View.OnClickLi
                     });
         } catch (IOException e) {
             e.printStackTrace();
+            ToastShort("图片读取失败，请重新选择");
         }
     }
 }
