@@ -140,6 +140,9 @@ public class u53d1u5e03u8d27u6e90 extends BaseActivity {
                 selector.showView();
                 break;
             case R.id.select_models:    //选择车型
+                if (typeList == null || lengthList == null) {
+                    break;
+                }
                 // The popup is inflated again on each click, but the check lists are shared, so
                 // tags checked last time show as checked again.
                 View view1 = LayoutInflater.from(this).inflate(R.layout.popup_car_type, null);
@@ -224,10 +227,11 @@ public class u53d1u5e03u8d27u6e90 extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         // The click rule leaves at most one flag set per list, so the loops find
-                        // at most one match. typeId and lengthId are only overwritten by a checked
-                        // entry, so with nothing checked they keep the value from an earlier
-                        // confirm.
+                        // at most one match. typeId and lengthId are cleared first, so with
+                        // nothing checked they stay empty.
                         popupWindow.dismiss();
+                        typeId = "";
+                        lengthId = "";
                         for (int i = 0; i < typeList.size(); i++) {
                             if (typeCheckList.get(i)) {
                                 typeId = typeList.get(i).getId();
