@@ -76,6 +76,10 @@ public class u6211u7684u8d27u6e90 extends BaseFragment {
      */
     private boolean isLoadMore = true;
     /**
+     * Advanced by initData so that load-more responses requested before a refresh are ignored.
+     */
+    private int requestGen = 0;
+    /**
      * Image URLs and web URLs are filled in the same loop, so index i in both lists refers to the
      * same ad.
      */
@@ -133,7 +137,7 @@ public class u6211u7684u8d27u6e90 extends BaseFragment {
                             @Override
                             public void onItemClick(int position) {
                                 Intent intent = new Intent(getActivity(), ImageWebActivity.class);
-                                intent.putExtra("url", bannerOneLists.get(position));
+                                intent.putExtra("url", bannerOneWebLists.get(position));
                                 startActivity(intent);
                             }
                         });
@@ -184,6 +188,7 @@ public class u6211u7684u8d27u6e90 extends BaseFragment {
             showLoading();
             // A fresh load always starts again from the first page.
             page = 0;
+            requestGen++;
             RetrofitFactory.getInstance()
                     .API()
                     .getMyLogisticsList(mSharedPreferences.getString("userId", ""), String.valueOf(page))
@@ -198,6 +203,8 @@ public class u6211u7684u8d27u6e90 extends BaseFragment {
                                 // stays on.
                                 if (page + 1 == Integer.parseInt(totalPage)) {
                                     isLoadMore = false;
+                                } else {
+                                    isLoadMore = true;
                                 }
                                 // This list becomes the adapter's backing list. setLoadMore
                                 // appends to it in place and then notifies the adapter.
@@ -233,10 +240,14 @@ public class u6211u7684u8d27u6e90 extends BaseFragment {
             ToastShort("请先登录");
             mIntent = new Intent(getActivity(), u767bu5f55.class);
             startActivity(mIntent);
+        } else if (list == null) {
+            // Without a first page there is nothing to append to, so the list is loaded afresh.
+            initData();
         } else {
             // The page is advanced before the request. Right after initData, the first load-more
             // asks for page "1".
             page = (++page);
+            final int gen = requestGen;
             RetrofitFactory.getInstance()
                     .API()
                     .getMyLogisticsList(mSharedPreferences.getString("userId", ""), String.valueOf(page))
@@ -244,11 +255,14 @@ public class u6211u7684u8d27u6e90 extends BaseFragment {
                     .subscribe(new ObserverService<NEntity>(getActivity()) {
                         @Override
                         public void onSuccess(BaseEntity<NEntity> entity) {
+                            if (gen != requestGen) {
+                                return;
+                            }
                             if (entity != null) {
                                 totalPage = entity.getData().getTotalPage();
                                 // The flag is recomputed both ways here from the page just
-                                // requested, unlike in initData, which only ever clears it.
-                                if (page >= Integer.parseInt(totalPage)) {
+                                // requested, as in initData.
+                                if (page + 1 >= Integer.parseInt(totalPage)) {
                                     isLoadMore = false;
                                 } else {
                                     isLoadMore = true;
@@ -264,6 +278,9 @@ public class u6211u7684u8d27u6e90 extends BaseFragment {
                         @Override
                         public void onFailure(Throwable e, String message) {
                             Log.e("getMyLogisticsList", "onFailure: " + message);
+                            if (gen == requestGen) {
+                                page--;
+                            }
                         }
                     });
         }
