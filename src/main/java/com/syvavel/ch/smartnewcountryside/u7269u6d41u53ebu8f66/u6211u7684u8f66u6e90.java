@@ -79,6 +79,10 @@ public class u6211u7684u8f66u6e90 extends BaseFragment {
      */
     private boolean isLoadMore = true;
     /**
+     * Advanced by initData so that load-more responses requested before a refresh are ignored.
+     */
+    private int requestGen = 0;
+    /**
      * Image URLs and web URLs are filled in the same loop, so they stay index-aligned.
      */
     private List<String> bannerOneLists = new ArrayList<>();
@@ -139,7 +143,7 @@ public class u6211u7684u8f66u6e90 extends BaseFragment {
                             @Override
                             public void onItemClick(int position) {
                                 Intent intent = new Intent(getActivity(), ImageWebActivity.class);
-                                intent.putExtra("url", bannerOneLists.get(position));
+                                intent.putExtra("url", bannerOneWebLists.get(position));
                                 startActivity(intent);
                             }
                         });
@@ -187,6 +191,7 @@ public class u6211u7684u8f66u6e90 extends BaseFragment {
             showLoading();
             // A fresh load always restarts from the first page.
             page = 0;
+            requestGen++;
             RetrofitFactory.getInstance()
                     .API()
                     .getMyVehicleInfoList(mSharedPreferences.getString("userId", ""), String.valueOf(page))
@@ -203,6 +208,8 @@ public class u6211u7684u8f66u6e90 extends BaseFragment {
                                 // load-more turns off. With totalPage "2" it stays on.
                                 if (page + 1 == Integer.parseInt(totalPage)) {
                                     isLoadMore = false;
+                                } else {
+                                    isLoadMore = true;
                                 }
                                 data = entity.getData().getList();
                                 // A new layout manager and adapter replace the previous ones on
@@ -235,9 +242,12 @@ public class u6211u7684u8f66u6e90 extends BaseFragment {
             ToastShort("请先登录");
             mIntent = new Intent(getActivity(), u767bu5f55.class);
             startActivity(mIntent);
+        } else if (data == null) {
+            initData();
         } else {
             // Advanced before the request. The first load-more after initData asks for page "1".
             page = (++page);
+            final int gen = requestGen;
             RetrofitFactory.getInstance()
                     .API()
                     .getMyVehicleInfoList(mSharedPreferences.getString("userId", ""), String.valueOf(page))
@@ -245,11 +255,14 @@ public class u6211u7684u8f66u6e90 extends BaseFragment {
                     .subscribe(new ObserverService<NEntity>(getActivity()) {
                         @Override
                         public void onSuccess(BaseEntity<NEntity> entity) {
+                            if (gen != requestGen) {
+                                return;
+                            }
                             if (entity != null) {
                                 totalPage = entity.getData().getTotalPage();
                                 // Here the flag is recomputed both ways from the page just
                                 // requested.
-                                if (page >= Integer.parseInt(totalPage)) {
+                                if (page + 1 >= Integer.parseInt(totalPage)) {
                                     isLoadMore = false;
                                 } else {
                                     isLoadMore = true;
@@ -264,6 +277,9 @@ public class u6211u7684u8f66u6e90 extends BaseFragment {
                         @Override
                         public void onFailure(Throwable e, String message) {
                             Log.e("getMyVehicleInfoList", "onFailure: " + message);
+                            if (gen == requestGen) {
+                                page--;
+                            }
                         }
                     });
         }
