@@ -66,6 +66,10 @@ public class u8d27u6e90u5927u5385 extends BaseFragment {
      * Gates the load-more callback. It is recomputed after every successful page.
      */
     boolean isLoadMore = true;
+    /**
+     * Advanced by initData so that load-more responses requested before a refresh are ignored.
+     */
+    int requestGen = 0;
     SelectorAddress selectorAddress;
     private List<SupplyGoodsEntity> data;
     private u8d27u6e90u5927u5385u9002u914du5668 货源大厅适配器;
@@ -176,7 +180,7 @@ public class u8d27u6e90u5927u5385 extends BaseFragment {
                             @Override
                             public void onItemClick(int position) {
                                 Intent intent = new Intent(getActivity(), ImageWebActivity.class);
-                                intent.putExtra("url", bannerOneLists.get(position));
+                                intent.putExtra("url", bannerOneWebLists.get(position));
                                 startActivity(intent);
                             }
                         });
@@ -195,7 +199,7 @@ public class u8d27u6e90u5927u5385 extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // finishRefresh runs as soon as the request starts, not when the response arrives.
-                initData("", "");
+                initData(startStr, endStr);
                 refresh.finishRefresh();
             }
         });
@@ -233,6 +237,7 @@ public class u8d27u6e90u5927u5385 extends BaseFragment {
         showLoading();
         // Resetting to 0 before the request lets loadMore continue from page 1.
         page = 0;
+        requestGen++;
         RetrofitFactory
                 .getInstance()
                 .API()
@@ -241,12 +246,13 @@ public class u8d27u6e90u5927u5385 extends BaseFragment {
                 .subscribe(new ObserverService<FEntity>(getActivity()) {
                     @Override
                     public void onSuccess(BaseEntity<FEntity> entity) {
+                        dismissLoading();
                         if (entity != null) {
                             if (entity.getData().getList() != null) {
                                 totalPage = entity.getData().getTotalPage();
                                 // Example: with totalPage "3", 0 + 1 != 3 so more can load. A
                                 // one-page result gives 0 + 1 == 1 and load-more stops.
-                                if (page + 1 == Integer.parseInt(totalPage)) {
+                                if (page + 1 >= Integer.parseInt(totalPage)) {
                                     // 不可以进行加载更多
                                     isLoadMore = false;
                                 } else {
@@ -258,9 +264,6 @@ public class u8d27u6e90u5927u5385 extends BaseFragment {
                                 // This replaces the whole list rather than appending to it.
                                 data.addAll(entity.getData().getList());
                                 货源大厅适配器.notifyDataSetChanged();
-                                // The spinner closes here only when entity and its list are
-                                // non-null. onFailure closes it too.
-                                dismissLoading();
                             }
                         }
                     }
@@ -274,8 +277,9 @@ public class u8d27u6e90u5927u5385 extends BaseFragment {
     }
 
     private void loadMore(String from, String to) {
-        // The page advances before the request and is not rolled back if the request fails.
+        // The page advances before the request and is rolled back if the request fails.
         page++;
+        final int gen = requestGen;
         RetrofitFactory
                 .getInstance()
                 .API()
@@ -284,11 +288,14 @@ public class u8d27u6e90u5927u5385 extends BaseFragment {
                 .subscribe(new ObserverService<FEntity>((getActivity())) {
                     @Override
                     public void onSuccess(BaseEntity<FEntity> entity) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         if (entity != null) {
                             totalPage = entity.getData().getTotalPage();
                             // Here page is the index just requested. Example: with totalPage "3",
-                            // the flag turns false once page reaches 3.
-                            if (page >= Integer.parseInt(totalPage)) {
+                            // the flag turns false once page reaches 2, the last index.
+                            if (page + 1 >= Integer.parseInt(totalPage)) {
                                 isLoadMore = false;
                             } else {
                                 isLoadMore = true;
@@ -303,6 +310,9 @@ public class u8d27u6e90u5927u5385 extends BaseFragment {
                     @Override
                     public void onFailure(Throwable e, String error) {
                         Log.e("getLogisticsList", "onFailure: " + error);
+                        if (gen == requestGen) {
+                            page--;
+                        }
 
                     }
                 });

@@ -57,7 +57,7 @@ public class CargoHallTest {
         banner.getChildAt(0).performClick();
         Intent ad = shadowOf(host).getNextStartedActivity();
         assertEquals(ImageWebActivity.class.getName(), ad.getComponent().getClassName());
-        assertEquals("http://api.example/static/ad/5-1.png", ad.getStringExtra("url"));
+        assertEquals("http://app.example/index.php/web/others/ad?Id=17", ad.getStringExtra("url"));
     }
 
     @Test
