@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.view.View;
+import android.widget.Toast;
 
 import com.coder.zzq.smartshow.dialog.DialogBtnClickListener;
 import com.coder.zzq.smartshow.dialog.EnsureDialog;
@@ -88,6 +89,7 @@ public class u8d27u6e90u5927u5385u9002u914du5668 extends u9644u8fd1u8f66u6e90u90
 
                                     @Override
                                     public void onFailure(Throwable e, String errorMsg) {
+                                        Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
                                     }
                                 });
                     }
