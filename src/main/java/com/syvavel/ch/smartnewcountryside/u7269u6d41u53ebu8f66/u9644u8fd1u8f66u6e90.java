@@ -36,6 +36,8 @@ public class u9644u8fd1u8f66u6e90 extends BaseFragment {
     private u9644u8fd1u8f66u6e90u9002u914du5668 附近车源适配器;
     private int page = 0;
     private boolean isLoadMore = true;
+    private int request = 0;
+    private boolean loading = false;
 
     @Override
     public int getContentViewId() {
@@ -62,7 +64,9 @@ public class u9644u8fd1u8f66u6e90 extends BaseFragment {
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                if (isLoadMore) {
+                if (loading) {
+                    refresh.finishLoadMore(false);
+                } else if (isLoadMore) {
                     page++;
                     initData();
                     refresh.finishLoadMore();
@@ -81,6 +85,8 @@ public class u9644u8fd1u8f66u6e90 extends BaseFragment {
      */
     private void initData() {
         String city = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getString("region", "沈阳市");
+        final int id = ++request;
+        loading = true;
         RetrofitFactory.getInstance().API()
                 .getNearbyVehicleList(String.valueOf(page), city, "", "", "")
                 .compose(transformer())
@@ -88,6 +94,10 @@ public class u9644u8fd1u8f66u6e90 extends BaseFragment {
                 .subscribe(new ObserverService<FEntity>(getActivity()) {
                     @Override
                     public void onSuccess(BaseEntity<FEntity> entity) {
+                        if (id != request) {
+                            return;
+                        }
+                        loading = false;
                         isLoadMore = page + 1 < Integer.parseInt(entity.getData().getTotalPage());
                         if (page == 0) {
                             data.clear();
@@ -99,6 +109,13 @@ public class u9644u8fd1u8f66u6e90 extends BaseFragment {
                     @Override
                     public void onFailure(Throwable e, String msg) {
                         Log.e("getNearbyVehicleList", "onFailure: " + msg);
+                        if (id != request) {
+                            return;
+                        }
+                        loading = false;
+                        if (page > 0) {
+                            page--;
+                        }
                     }
                 });
     }
