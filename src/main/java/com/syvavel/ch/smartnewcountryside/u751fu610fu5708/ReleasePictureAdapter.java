@@ -83,6 +83,7 @@ public class ReleasePictureAdapter extends RecyclerView.Adapter<ReleasePictureAd
                 } else {
                     // List entries are base64-encoded images, decoded to bitmaps before loading.
                     Glide.with(mContext).load(ImageUtils.base64ToBitmap(mList.get(position))).into(viewHolder.img);
+                    viewHolder.img.setOnClickListener(null);
                     viewHolder.del.setVisibility(View.VISIBLE);
                     viewHolder.del.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -99,6 +100,7 @@ public class ReleasePictureAdapter extends RecyclerView.Adapter<ReleasePictureAd
                 break;
             case 2:
                 Glide.with(mContext).load(ImageUtils.base64ToBitmap(mList.get(position))).into(viewHolder.img);
+                viewHolder.img.setOnClickListener(null);
                 viewHolder.del.setVisibility(View.VISIBLE);
                 viewHolder.del.setOnClickListener(new View.OnClickListener() {
                     @Override
