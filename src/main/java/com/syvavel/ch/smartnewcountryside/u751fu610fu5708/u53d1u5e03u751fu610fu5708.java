@@ -127,6 +127,10 @@ public class u53d1u5e03u751fu610fu5708 extends BaseActivity implements View.OnCl
             MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(selectList.get(0).getPath());
             Bitmap bitmap = media.getFrameAtTime();
+            try {
+                media.release();
+            } catch (Exception ignored) {
+            }
             receiveList.clear();
             receiveList.add(ImageUtils.bitmapToBase64(bitmap));
             imageFile = ImageUtils.getFile(bitmap);
@@ -167,6 +171,7 @@ public class u53d1u5e03u751fu610fu5708 extends BaseActivity implements View.OnCl
 
                         @Override
                         public void onFailure(Throwable e, String msg) {
+                            ToastShort(msg);
                         }
                     });
         } else if (!receiveList.isEmpty()) {
@@ -180,6 +185,7 @@ public class u53d1u5e03u751fu610fu5708 extends BaseActivity implements View.OnCl
 
                         @Override
                         public void onFailure(Throwable e, String msg) {
+                            ToastShort(msg);
                         }
                     });
         } else {
