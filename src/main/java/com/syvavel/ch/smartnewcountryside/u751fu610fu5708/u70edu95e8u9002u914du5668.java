@@ -78,6 +78,11 @@ public class u70edu95e8u9002u914du5668 extends RecyclerView.Adapter<u70edu95e8u9
             // they still take their space in the row.
             if (list.get(position).getImgUrl().size() <= 3) {
                 switch (list.get(position).getImgUrl().size()) {
+                    case 0:
+                        viewHolder.one.setVisibility(View.INVISIBLE);
+                        viewHolder.two.setVisibility(View.INVISIBLE);
+                        viewHolder.three.setVisibility(View.INVISIBLE);
+                        break;
                     case 1:
                         viewHolder.one.setVisibility(View.VISIBLE);
                         viewHolder.two.setVisibility(View.INVISIBLE);
@@ -111,12 +116,9 @@ public class u70edu95e8u9002u914du5668 extends RecyclerView.Adapter<u70edu95e8u9
                 Glide.with(mContext).load(list.get(position).getImgUrl().get(2)).into(viewHolder.three);
             }
         } else {
-            viewHolder.one.setVisibility(View.VISIBLE);
-            viewHolder.two.setVisibility(View.VISIBLE);
-            viewHolder.three.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(list.get(position).getImgUrl().get(0)).into(viewHolder.one);
-            Glide.with(mContext).load(list.get(position).getImgUrl().get(1)).into(viewHolder.two);
-            Glide.with(mContext).load(list.get(position).getImgUrl().get(2)).into(viewHolder.three);
+            viewHolder.one.setVisibility(View.INVISIBLE);
+            viewHolder.two.setVisibility(View.INVISIBLE);
+            viewHolder.three.setVisibility(View.INVISIBLE);
         }
         // Each thumbnail opens the preview at its own slot index (0, 1, 2) over this row's image
         // list. These listeners capture the bind-time position, so the adapter must be notified
@@ -287,7 +289,8 @@ public class u70edu95e8u9002u914du5668 extends RecyclerView.Adapter<u70edu95e8u9
                             // reverses. The new count comes from the label text, not the model:
                             // "点赞" becomes "1", "7" becomes "8".
                             viewHolder.praiseImg.setImageResource(R.mipmap.praise);
-                            if (viewHolder.praiseText.getText().equals("点赞")) {
+                            if (viewHolder.praiseText.getText().equals("点赞")
+                                    || "".equals(viewHolder.praiseText.getText().toString())) {
                                 viewHolder.praiseText.setText("1");
                             } else {
                                 viewHolder.praiseText.setText("" +
