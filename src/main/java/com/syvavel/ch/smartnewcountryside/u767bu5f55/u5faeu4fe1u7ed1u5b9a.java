@@ -110,8 +110,8 @@ public class u5faeu4fe1u7ed1u5b9a extends BaseActivity {
                 }.start();
 
 
-                // Only success gives feedback, the server's message; a failure is silently
-                // ignored.
+                // Success and failure both give feedback, the server's message or the error
+                // message.
                 RetrofitFactory.getInstance().API()
                         .getCode(mMobile.getText().toString(), "1")
                         .compose(BaseActivity.transformer())
@@ -125,7 +125,7 @@ public class u5faeu4fe1u7ed1u5b9a extends BaseActivity {
 
                             @Override
                             public void onFailure(Throwable e, String errorMsg) {
-
+                                ToastUtils.ToastShort(errorMsg);
                             }
                         });
 
@@ -210,8 +210,8 @@ public class u5faeu4fe1u7ed1u5b9a extends BaseActivity {
 
                             @Override
                             public void onFailure(Throwable e, String errorMsg) {
-                                // Every failure shows the same fixed text; errorMsg is not used.
-                                ToastUtils.ToastShort("账号不存在");
+                                // Every failure shows its error message.
+                                ToastUtils.ToastShort(errorMsg);
                             }
                         });
 
@@ -225,5 +225,13 @@ public class u5faeu4fe1u7ed1u5b9a extends BaseActivity {
         super.onBackPressed();
 
         startActivity(new Intent(this, u767bu5f55.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
