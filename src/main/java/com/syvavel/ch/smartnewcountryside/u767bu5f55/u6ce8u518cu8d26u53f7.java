@@ -29,6 +29,7 @@ public class u6ce8u518cu8d26u53f7 extends BaseActivity {
     private EditText mPassword;
     private TextView mGetCode;
     protected RadioGroup mSex;
+    private CountDownTimer mTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,6 +47,14 @@ public class u6ce8u518cu8d26u53f7 extends BaseActivity {
         title.setText("注册账号");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
@@ -57,7 +66,7 @@ public class u6ce8u518cu8d26u53f7 extends BaseActivity {
                     return;
                 }
                 // 30 s before another code can be asked for.
-                new CountDownTimer(30000, 1000) {
+                mTimer = new CountDownTimer(30000, 1000) {
                     @Override
                     public void onTick(long l) {
                         mGetCode.setEnabled(false);
@@ -81,6 +90,7 @@ public class u6ce8u518cu8d26u53f7 extends BaseActivity {
 
                             @Override
                             public void onFailure(Throwable e, String errorMsg) {
+                                ToastShort(errorMsg);
                             }
                         });
                 break;
