@@ -143,6 +143,7 @@ public class PlayVideoActivity extends BaseActivity {
     private ShowGiftBean bean = new ShowGiftBean();
     private SenderInfo senderInfo;
     private PullUrlBean.RecommendProductBean recommendProductBean;
+    private Observer<List<ChatRoomMessage>> incomingChatRoomMsg;
 
 
     @Override
@@ -342,7 +343,9 @@ public class PlayVideoActivity extends BaseActivity {
                             isLike = "1";
                             // The count lives only in the TextView and is parsed back from it,
                             // e.g. "12" becomes "13".
-                            likeCount.setText(String.valueOf(Integer.parseInt(likeCount.getText().toString()) + 1));
+                            if (!"".equals(likeCount.getText().toString())) {
+                                likeCount.setText(String.valueOf(Integer.parseInt(likeCount.getText().toString()) + 1));
+                            }
                         }
 
                         @Override
@@ -369,7 +372,9 @@ public class PlayVideoActivity extends BaseActivity {
                             heart.setImageResource(R.mipmap.heart_hui);
                             isLike = "0";
                             // Mirror of the like path, e.g. "13" becomes "12".
-                            likeCount.setText(String.valueOf(Integer.parseInt(likeCount.getText().toString()) - 1));
+                            if (!"".equals(likeCount.getText().toString())) {
+                                likeCount.setText(String.valueOf(Integer.parseInt(likeCount.getText().toString()) - 1));
+                            }
                         }
 
                         @Override
@@ -427,7 +432,7 @@ public class PlayVideoActivity extends BaseActivity {
      * 接收消息
      */
     private void receiveMessage() {
-        Observer<List<ChatRoomMessage>> incomingChatRoomMsg = new Observer<List<ChatRoomMessage>>() {
+        incomingChatRoomMsg = new Observer<List<ChatRoomMessage>>() {
             @Override
             public void onEvent(List<ChatRoomMessage> messages) {
                 // A batch that arrives while list is null is dropped, not kept for later.
@@ -441,7 +446,7 @@ public class PlayVideoActivity extends BaseActivity {
                         for (int i = 0; i < messages.size(); i++) {
                             // Only messages with a "gift" entry animate. Its value is the
                             // ReceiveBean JSON written by onMessageEvent.
-                            if (messages.get(i).getRemoteExtension().get("gift") != null) {
+                            if (messages.get(i).getRemoteExtension() != null && messages.get(i).getRemoteExtension().get("gift") != null) {
                                 String gift = (String) messages.get(i).getRemoteExtension().get("gift");
                                 ReceiveBean receiveBean = new Gson().fromJson(gift, ReceiveBean.class);
                                 giftLayout.showNewGift(activity, receiveBean.getSenderInfo(), receiveBean.getGiftBean());
@@ -551,7 +556,7 @@ public class PlayVideoActivity extends BaseActivity {
                     @Override
                     public void bindView(BaseRecyclerAdapter.ViewHolder holder, int position, ChatRoomMessage item) {
                         TextView content = (TextView) holder.getView(R.id.content);
-                        Object name = item.getRemoteExtension().get("name");
+                        Object name = item.getRemoteExtension() == null ? null : item.getRemoteExtension().get("name");
                         // Shows as "name： text", e.g. "A： hi".
                         content.setText(name + "： " + item.getContent());
                     }
@@ -828,6 +833,10 @@ public class PlayVideoActivity extends BaseActivity {
                 @Override
                 public void onError() {
                     Log.e("11111", "onError: ");
+                    if (animationList.size() > 0) {
+                        animationList.remove(0);
+                    }
+                    showGift();
                 }
             });
         }
@@ -845,11 +854,10 @@ public class PlayVideoActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
-                // Drops the finished head, then posts the shared ShowGiftBean so setShowGift
-                // starts the next queued entry.
+                // Drops the finished head, then starts the next queued entry directly.
                 if (animationList.size() > 0) {
                     animationList.remove(0);
-                    EventBus.getDefault().post(bean);
+                    showGift();
                 }
             }
 
@@ -924,6 +932,10 @@ public class PlayVideoActivity extends BaseActivity {
         releasePlayer();
         //退出聊天室
         NIMClient.getService(ChatRoomService.class).exitChatRoom(pullUrlBean.getRoomId());
+        if (incomingChatRoomMsg != null) {
+            NIMClient.getService(ChatRoomServiceObserver.class)
+                    .observeReceiveMessage(incomingChatRoomMsg, false);
+        }
 
     }
 

@@ -130,6 +130,9 @@ public class LiveTest {
         BackendRule.await(() -> chat.getChildCount() > 0);
         assertEquals("13907000043： 你好", text(chat.getChildAt(0), R.id.content));
         assertEquals(1, chat.getAdapter().getItemCount());
+        // a message of another client, with no extension, shows too
+        NIMClient.getService(ChatRoomService.class).sendMessage(ChatRoomMessageBuilder.createChatRoomTextMessage(show.getRoomId(), "欢迎"), false);
+        BackendRule.await(() -> chat.getAdapter().getItemCount() == 2);
     }
 
     @Test
