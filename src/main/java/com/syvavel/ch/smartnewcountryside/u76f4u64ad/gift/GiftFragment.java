@@ -123,7 +123,7 @@ public class GiftFragment extends BaseFragment {
                     public void onNext(BaseEntity<SuccessfulBean> entity) {
                         // "200" posts the event. "4010" shows the server message and opens
                         // u4f59u989du5145u503c. Any other code only shows the message. A null
-                        // entity and onError show nothing.
+                        // entity shows nothing; onError shows a failure message.
                         if (entity != null) {
                             if ("200".equals(entity.getCode())) {
                                 MessageEvent event = new MessageEvent();
@@ -140,7 +140,7 @@ public class GiftFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.ToastInfo("网络错误");
                     }
 
                     @Override
