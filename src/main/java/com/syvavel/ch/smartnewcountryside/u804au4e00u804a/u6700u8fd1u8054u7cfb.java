@@ -61,6 +61,10 @@ public class u6700u8fd1u8054u7cfb extends BaseFragment {
      * Starts false, so load-more only shows the end toast until a first response sets it.
      */
     private boolean isLoadMore = false;
+    /**
+     * Advanced by initData so that load-more responses requested before a refresh are ignored.
+     */
+    private int requestGen = 0;
     private String userId = "";
 
     @Override
@@ -77,7 +81,7 @@ public class u6700u8fd1u8054u7cfb extends BaseFragment {
     }
 
     private void init() {
-        // Must be read before initData runs, because an empty value opens u767bu5f55 instead of
+        // Also read again in initData, because an empty value opens u767bu5f55 instead of
         // requesting data.
         userId = activity.getSharedPreferences("user", Context.MODE_PRIVATE).getString("userId", "");
         refresh.setOnRefreshListener(new OnRefreshListener() {
@@ -145,11 +149,13 @@ public class u6700u8fd1u8054u7cfb extends BaseFragment {
 
 
     private void initData() {
+        userId = activity.getSharedPreferences("user", Context.MODE_PRIVATE).getString("userId", "");
         if ("".equals(userId)) {
             startActivity(new Intent(getActivity(), u767bu5f55.class));
         } else {
             // A pull-to-refresh starts again from the first page.
             page = 0;
+            requestGen++;
             RetrofitFactory.getInstance().API()
                     .getRelationshipRecord(userId, String.valueOf(page))
                     .compose(BaseFragment.transformer()).compose(bindToLifecycle())
@@ -161,9 +167,9 @@ public class u6700u8fd1u8054u7cfb extends BaseFragment {
                                 // total is parsed as a page count. For example, with total "3" on
                                 // page 0, 0 + 1 != 3, so isLoadMore becomes true.
                                 totalPage = Integer.parseInt(value.getData().getTotal());
-                                // Only an exact match ends paging here. With total "1", page 0
-                                // gives 1 == 1 and isLoadMore becomes false.
-                                if ((page + 1) == totalPage) {
+                                // Reaching or passing the total ends paging here. With total "1",
+                                // page 0 gives 1 >= 1 and isLoadMore becomes false.
+                                if ((page + 1) >= totalPage) {
                                     isLoadMore = false;
                                 } else {
                                     isLoadMore = true;
@@ -186,9 +192,9 @@ public class u6700u8fd1u8054u7cfb extends BaseFragment {
         if ("".equals(userId)) {
             startActivity(new Intent(getActivity(), u767bu5f55.class));
         } else {
-            // Incremented before the request is sent, and it is not rolled back if the request
-            // fails.
+            // Incremented before the request is sent, and rolled back if the request fails.
             page++;
+            final int gen = requestGen;
             RetrofitFactory.getInstance().API()
                     .getRelationshipRecord(userId, String.valueOf(page))
                     .compose(BaseFragment.transformer()).compose(bindToLifecycle())
@@ -196,11 +202,14 @@ public class u6700u8fd1u8054u7cfb extends BaseFragment {
                         @SuppressLint("SetTextI18n")
                         @Override
                         public void onSuccess(BaseEntity<PhoneBookBean> value) {
+                            if (gen != requestGen) {
+                                return;
+                            }
                             if (list != null && value.getData() != null && value.getData().getList() != null) {
                                 totalPage = Integer.parseInt(value.getData().getTotal());
-                                // With total "3", page 1 and page 2 keep isLoadMore true, and page
-                                // 3 is the first value that stops further loads.
-                                if (page >= totalPage) {
+                                // With total "3", page 1 keeps isLoadMore true, and page 2 is the
+                                // last page and stops further loads.
+                                if ((page + 1) >= totalPage) {
                                     isLoadMore = false;
                                 } else {
                                     isLoadMore = true;
@@ -212,6 +221,9 @@ public class u6700u8fd1u8054u7cfb extends BaseFragment {
 
                         @Override
                         public void onFailure(Throwable ex, String message) {
+                            if (gen == requestGen) {
+                                page--;
+                            }
                             Log.e("111", "onFailure: " + message);
                         }
                     });
