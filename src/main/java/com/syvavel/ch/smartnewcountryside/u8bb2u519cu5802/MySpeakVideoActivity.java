@@ -239,9 +239,9 @@ public class MySpeakVideoActivity extends BaseActivity {
                     public void onSuccess(BaseEntity<SmallVideoEntity> response) {
                         dismissLoading();
                         totalPage = response.getData().getTotalPage();
-                        // Load-more stays enabled while the fetched index is below the parsed
-                        // totalPage.
-                        if (page >= Integer.parseInt(totalPage)) {
+                        // Load-more stays enabled while the index after the fetched one is below
+                        // the parsed totalPage.
+                        if (page + 1 >= Integer.parseInt(totalPage)) {
                             isLoadMore = false;
                         } else {
                             isLoadMore = true;
@@ -255,6 +255,7 @@ public class MySpeakVideoActivity extends BaseActivity {
                     public void onFailure(Throwable e, String errorMsg) {
                         Log.e("1111", "onFailure: " + errorMsg);
                         dismissLoading();
+                        page--;
                     }
                 });
     }
