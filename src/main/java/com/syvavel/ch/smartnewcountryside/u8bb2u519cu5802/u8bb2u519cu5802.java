@@ -10,6 +10,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
@@ -60,8 +61,8 @@ public class u8bb2u519cu5802 extends BaseActivity {
     Intent intent;
     public static final int REQUEST_CODE = 100;
     /**
-     * Read once in onCreate, so a login made while this screen is open is not seen by item clicks
-     * until the activity is created again.
+     * Read in onCreate and read again on each item click, so a login made while this screen is
+     * open is seen by item clicks.
      */
     private String userId = "";
     /**
@@ -74,6 +75,10 @@ public class u8bb2u519cu5802 extends BaseActivity {
      * last-page toast.
      */
     private boolean isLoadMore = false;
+    /**
+     * Advanced by getData so that load-more responses requested before a refresh are ignored.
+     */
+    private int requestGen = 0;
 
     @BindView(R.id.location)
     LinearLayout location;
@@ -165,13 +170,11 @@ public class u8bb2u519cu5802 extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Only non-empty text reloads. Clearing the box leaves keyword at its last value
-                // and the list unchanged. Every keystroke sends its own request, and each response
-                // replaces the list, so the last one to arrive wins.
-                if (charSequence != null && charSequence.length() > 0) {
-                    keyword = charSequence.toString();
-                    getData(filterStr, keyword);
-                }
+                // Every change reloads, and clearing the box reloads with an empty keyword. Every
+                // keystroke sends its own request, and only a response matching the current
+                // keyword and filter replaces the list.
+                keyword = charSequence != null ? charSequence.toString() : "";
+                getData(filterStr, keyword);
             }
 
             @Override
@@ -208,7 +211,7 @@ public class u8bb2u519cu5802 extends BaseActivity {
                             @Override
                             public void onItemClick(int position) {
                                 Intent intent = new Intent(activity, ImageWebActivity.class);
-                                intent.putExtra("url", bannerOneLists.get(position));
+                                intent.putExtra("url", bannerOneWebLists.get(position));
                                 startActivity(intent);
                             }
                         });
@@ -240,10 +243,9 @@ public class u8bb2u519cu5802 extends BaseActivity {
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Reloads page 0 with empty filter and keyword arguments. The filterStr and
-                // keyword fields are left as they are, and later load-more requests still send
-                // them.
-                getData("", "");
+                // Reloads page 0 with the current filterStr and keyword, which later load-more
+                // requests also send.
+                getData(filterStr, keyword);
                 refresh.finishRefresh();
             }
         });
@@ -289,6 +291,7 @@ public class u8bb2u519cu5802 extends BaseActivity {
                     public void onClick(View v) {
                         // userId is checked at click time, so each item opens either the web page
                         // with Id and userId in the query or u767bu5f55.
+                        userId = getSharedPreferences("user", MODE_PRIVATE).getString("userId", "");
                         if (userId != null && !"".equals(userId)) {
                             String agriInfoUrl = "http://app.example/index.php/web/agricultural/agriInfo?Id=" + entity.getId() + "&userId=" + userId;
                             intent = new Intent(u8bb2u519cu5802.this, WebViewActivity.class);
@@ -309,9 +312,10 @@ public class u8bb2u519cu5802 extends BaseActivity {
     /**
      * Starts over at page 0 and replaces the whole list. Any later loadMore continues from here.
      */
-    private void getData(String typeID, String keyType) {
+    private void getData(final String typeID, final String keyType) {
         showLoading();
         page = 0;
+        requestGen++;
         RetrofitFactory
                 .getInstance()
                 .API()
@@ -321,6 +325,9 @@ public class u8bb2u519cu5802 extends BaseActivity {
                     @Override
                     public void onSuccess(BaseEntity<SmallVideoEntity> entity) {
                         dismissLoading();
+                        if (!TextUtils.equals(typeID, filterStr) || !TextUtils.equals(keyType, keyword)) {
+                            return;
+                        }
                         // totalPage arrives as a string and must parse as an int, because
                         // Integer.parseInt throws otherwise.
                         totalPage = entity.getData().getTotalPage();
@@ -353,6 +360,7 @@ public class u8bb2u519cu5802 extends BaseActivity {
         // page is raised before the request, so the request asks for page + 1 of the one last
         // shown.
         page++;
+        final int gen = requestGen;
         RetrofitFactory
                 .getInstance()
                 .API()
@@ -361,8 +369,11 @@ public class u8bb2u519cu5802 extends BaseActivity {
                 .subscribe(new ObserverService<SmallVideoEntity>(this) {
                     @Override
                     public void onSuccess(BaseEntity<SmallVideoEntity> entity) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         totalPage = entity.getData().getTotalPage();
-                        if (page >= Integer.parseInt(totalPage)) {
+                        if (page + 1 >= Integer.parseInt(totalPage)) {
                             isLoadMore = false;
                         } else {
                             isLoadMore = true;
@@ -375,6 +386,9 @@ public class u8bb2u519cu5802 extends BaseActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         Log.e("1111", "onFailure: " + errorMsg);
+                        if (gen == requestGen) {
+                            page--;
+                        }
                     }
                 });
 
