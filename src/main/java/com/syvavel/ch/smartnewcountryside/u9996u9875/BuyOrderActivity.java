@@ -37,6 +37,7 @@ import com.syvavel.ch.smartnewcountryside.u767bu5f55.u767bu5f55;
 import com.syvavel.ch.smartnewcountryside.utils.MyPopupWindow;
 import com.syvavel.ch.smartnewcountryside.utils.ToastUtils;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -144,7 +145,7 @@ public class BuyOrderActivity extends BaseActivity {
         address.setText(bean.getCommodity().getRegion());
         price.setText(bean.getCommodity().getUnivalence() + bean.getCommodity().getUnit());
         count.setText(bean.getCommodity().getNumber());
-        totalPrice.setText(Double.valueOf(bean.getCommodity().getUnivalence()) * Integer.parseInt(bean.getCommodity().getNumber()) + "元");
+        totalPrice.setText(BigDecimal.valueOf(Double.valueOf(bean.getCommodity().getUnivalence())).multiply(BigDecimal.valueOf(Integer.parseInt(bean.getCommodity().getNumber()))).toPlainString() + "元");
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)

@@ -85,6 +85,11 @@ public class CheckoutTest {
         assertEquals(WebViewActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("webUrl").startsWith("http://app.countryside.example/index.php/web/order/pay?orderId="));
         assertEquals("4", pay.getStringExtra("type"));
+
+        // a price in tenths makes a total in tenths
+        String tenths = supply(server.login("13903000001"), "国光", "1.1");
+        server.login("13903000002");
+        assertEquals("3.3元", ((TextView) order(buy(tenths, "3")).findViewById(R.id.totalPrice)).getText().toString());
     }
 
     @Test
