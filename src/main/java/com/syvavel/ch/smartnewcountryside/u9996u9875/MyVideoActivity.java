@@ -54,6 +54,10 @@ public class MyVideoActivity extends BaseActivity {
     private int page = 0;
     private String totalPage = "";
     private boolean isLoadMore = false;
+    /**
+     * Advanced by initData so that load-more responses requested before a refresh are ignored.
+     */
+    private int requestGen = 0;
     private List<MyVideoEntity.ListBean> list;
     private BaseRecyclerAdapter<MyVideoEntity.ListBean> adapter;
     private SharedPreferences sharedPreferences;
@@ -122,6 +126,8 @@ public class MyVideoActivity extends BaseActivity {
 
                         if (entity.getImgUrl() != null && entity.getImgUrl().size() > 0) {
                             Glide.with(MyVideoActivity.this).load(entity.getImgUrl().get(0)).into(itemImage);
+                        } else {
+                            itemImage.setImageDrawable(null);
                         }
                         itemTitle.setText(entity.getContent());
                         itemLookcount.setText(entity.getBrowseCount() + "人看过");
@@ -146,7 +152,7 @@ public class MyVideoActivity extends BaseActivity {
                             public boolean onLongClick(View v) {
                                 Id = String.valueOf(entity.getId());
                                 showDialog();
-                                return false;
+                                return true;
                             }
                         });
                     }
@@ -159,6 +165,7 @@ public class MyVideoActivity extends BaseActivity {
     private void initData() {
         showLoading();
         page = 0;
+        requestGen++;
         RetrofitFactory.getInstance()
                 .API()
                 .getMyVideo(userId, String.valueOf(page))
@@ -189,6 +196,7 @@ public class MyVideoActivity extends BaseActivity {
 
     private void loadMore() {
         page++;
+        final int gen = requestGen;
         RetrofitFactory.getInstance()
                 .API()
                 .getMyVideo(userId, String.valueOf(page))
@@ -196,8 +204,11 @@ public class MyVideoActivity extends BaseActivity {
                 .subscribe(new ObserverService<MyVideoEntity>(this) {
                     @Override
                     public void onSuccess(BaseEntity<MyVideoEntity> entity) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         totalPage = entity.getData().getTotalPage();
-                        if (page >= Integer.parseInt(totalPage)) {
+                        if ((page + 1) >= Integer.parseInt(totalPage)) {
                             isLoadMore = false;
                         } else {
                             isLoadMore = true;
@@ -209,7 +220,9 @@ public class MyVideoActivity extends BaseActivity {
                     @Override
                     public void onFailure(Throwable error, String msg) {
                         Log.e("1111", "onFailure: " + msg);
-
+                        if (gen == requestGen) {
+                            page--;
+                        }
                     }
                 });
     }
