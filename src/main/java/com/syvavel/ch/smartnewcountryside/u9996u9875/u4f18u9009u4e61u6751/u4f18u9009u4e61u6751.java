@@ -83,6 +83,10 @@ public class u4f18u9009u4e61u6751 extends BaseActivity {
      * load-more just reports the end.
      */
     private boolean isLoadMore = false;
+    /**
+     * Advanced by getData so that load-more responses requested before a refresh are ignored.
+     */
+    private int requestGen = 0;
     private String searchStr = "";
     private String keyword = "";
     private List<String> bannerOneLists = new ArrayList<>();
@@ -183,7 +187,7 @@ public class u4f18u9009u4e61u6751 extends BaseActivity {
                             @Override
                             public void onItemClick(int position) {
                                 Intent intent = new Intent(u4f18u9009u4e61u6751.this, ImageWebActivity.class);
-                                intent.putExtra("url", bannerOneLists.get(position));
+                                intent.putExtra("url", bannerOneWebLists.get(position));
                                 startActivity(intent);
                             }
                         });
@@ -384,6 +388,7 @@ public class u4f18u9009u4e61u6751 extends BaseActivity {
     private void getData(String str) {
         showLoading();
         page = 0;
+        requestGen++;
         RetrofitFactory.getInstance().API()
                 .getVillageList(String.valueOf(page), "", "", "", str)
                 .compose(BaseActivity.transformer())
@@ -426,16 +431,20 @@ public class u4f18u9009u4e61u6751 extends BaseActivity {
      */
     private void loadMore(String str) {
         page++;
+        final int gen = requestGen;
         RetrofitFactory.getInstance().API()
                 .getVillageList(String.valueOf(page), "", "", "", str)
                 .compose(BaseActivity.transformer())
                 .subscribe(new ObserverService<RuralEntity>(this) {
                     @Override
                     public void onSuccess(BaseEntity<RuralEntity> ruralEntityBaseEntity) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         totalPage = ruralEntityBaseEntity.getData().getTotalPage();
-                        // Turns load-more off once the page just fetched is at or past the
-                        // reported total, e.g. page 3 with totalPage "3".
-                        if (page >= Integer.parseInt(totalPage)) {
+                        // Turns load-more off once the page just fetched is the last one or
+                        // beyond, e.g. page 2 with totalPage "3".
+                        if (page + 1 >= Integer.parseInt(totalPage)) {
                             isLoadMore = false;
                         } else {
                             isLoadMore = true;
@@ -449,6 +458,9 @@ public class u4f18u9009u4e61u6751 extends BaseActivity {
                     @Override
                     public void onFailure(Throwable throwable, String s) {
                         Log.e("1111", "onFailure: " + s);
+                        if (gen == requestGen) {
+                            page--;
+                        }
                     }
                 });
     }
