@@ -83,6 +83,10 @@ public class u4f18u9009u4e61u6751u8be6u60c5 extends BaseActivity {
     private int page = 0;
     private String totalPage = "";
     private boolean LoadMore = false;
+    /**
+     * Advanced by initData so that load-more responses requested before a refresh are ignored.
+     */
+    private int requestGen = 0;
     private LocationClient locationClient;
     private MyLocationListener myLocationListener;  //定位监听器
     public static final int REQUEST_CODE = 100;
@@ -149,7 +153,7 @@ public class u4f18u9009u4e61u6751u8be6u60c5 extends BaseActivity {
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                initData("", "");
+                initData(filterStr, districtStr);
                 // The refresh indicator is closed right away, not when the response arrives.
                 refresh.finishRefresh();
             }
@@ -200,7 +204,7 @@ public class u4f18u9009u4e61u6751u8be6u60c5 extends BaseActivity {
                             @Override
                             public void onItemClick(int position) {
                                 Intent intent = new Intent(u4f18u9009u4e61u6751u8be6u60c5.this, ImageWebActivity.class);
-                                intent.putExtra("url", bannerOneLists.get(position));
+                                intent.putExtra("url", bannerOneWebLists.get(position));
                                 startActivity(intent);
                             }
                         });
@@ -380,6 +384,7 @@ public class u4f18u9009u4e61u6751u8be6u60c5 extends BaseActivity {
         showLoading();
         // Pages are zero-based. Resetting to 0 here makes the next loadMore ask for page 1.
         page = 0;
+        requestGen++;
         RetrofitFactory.getInstance()
                 .API()
                 .VillageSearchGoods(Id, String.valueOf(page), filterName, districtName)
@@ -434,6 +439,7 @@ public class u4f18u9009u4e61u6751u8be6u60c5 extends BaseActivity {
         // The page number is raised before the request and is not lowered on failure or on an
         // empty response. The next load-more asks for the page after it.
         page += 1;
+        final int gen = requestGen;
         RetrofitFactory.getInstance()
                 .API()
                 .VillageSearchGoods(Id, String.valueOf(page), filterName, districtName)
@@ -442,6 +448,9 @@ public class u4f18u9009u4e61u6751u8be6u60c5 extends BaseActivity {
                 .subscribe(new ObserverService<BaseGoodsBean>(this) {
                     @Override
                     public void onSuccess(BaseEntity<BaseGoodsBean> baseEntity) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         // On a missing list or totalPage, nothing is appended, and LoadMore and
                         // page keep their current values.
                         if (list != null && baseEntity.getData().getList() != null && baseEntity.getData().getTotalPage() != null) {
@@ -449,7 +458,7 @@ public class u4f18u9009u4e61u6751u8be6u60c5 extends BaseActivity {
                         } else {
                             return;
                         }
-                        if (page >= (Integer.parseInt(totalPage))) {
+                        if (page + 1 >= (Integer.parseInt(totalPage))) {
                             LoadMore = false;
                         } else {
                             LoadMore = true;
@@ -462,6 +471,9 @@ public class u4f18u9009u4e61u6751u8be6u60c5 extends BaseActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         Log.e("111", "onFailure: " + errorMsg);
+                        if (gen == requestGen) {
+                            page--;
+                        }
                     }
                 });
     }
@@ -472,6 +484,26 @@ public class u4f18u9009u4e61u6751u8be6u60c5 extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        userId = sharedPreferences.getString("userId", "");
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopLocation();
+        super.onDestroy();
+    }
+
+    private void stopLocation() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(myLocationListener);
+            locationClient.stop();
+            locationClient = null;
+        }
+    }
+
     /**
      * 定位
      */
@@ -480,6 +512,7 @@ public class u4f18u9009u4e61u6751u8be6u60c5 extends BaseActivity {
         // later "附近商品" selection.
         if ("".equals(sharedPreferences.getString("region", ""))) {
             if (EasyPermissions.hasPermissions(this, permissions)) {
+                stopLocation();
                 locationClient = new LocationClient(this);
                 myLocationListener = new MyLocationListener();
                 locationClient.registerLocationListener(myLocationListener);
@@ -501,6 +534,9 @@ public class u4f18u9009u4e61u6751u8be6u60c5 extends BaseActivity {
         // The result is forwarded so EasyPermissions can dispatch it for REQUEST_CODE to this
         // activity.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        if (requestCode == REQUEST_CODE && EasyPermissions.hasPermissions(this, this.permissions)) {
+            location();
+        }
     }
 
     private void startLocation() {
@@ -547,6 +583,7 @@ public class u4f18u9009u4e61u6751u8be6u60c5 extends BaseActivity {
                 editor.putString("region", bdLocation.getCity());//城市
                 // commit writes synchronously, so "region" is already stored when this returns.
                 editor.commit();
+                initData(filterStr, districtStr);
             }
         }
     }
