@@ -82,6 +82,12 @@ public class BaseGoodsActivity extends BaseActivity {
         init();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        userId = getSharedPreferences("user", MODE_PRIVATE).getString("userId", "");
+    }
+
     @OnClick(R.id.back)
     public void onViewClicked() {
         finish();
@@ -217,6 +223,7 @@ public class BaseGoodsActivity extends BaseActivity {
     private void initHotVideo() {
         RetrofitFactory.getInstance().API().getHotVideoList()
                 .compose(BaseActivity.transformer())
+                .compose(bindToLifecycle())
                 .subscribe(new ObserverService<HotVideoBean>(BaseGoodsActivity.this) {
                     @Override
                     public void onSuccess(BaseEntity<HotVideoBean> baseEntity) {
