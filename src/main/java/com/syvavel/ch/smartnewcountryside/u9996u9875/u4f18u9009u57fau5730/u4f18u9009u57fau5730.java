@@ -117,6 +117,10 @@ public class u4f18u9009u57fau5730 extends BaseActivity {
      */
     private String totalPage = "";
     private boolean isLoadMore = false; //是否加载更多
+    /**
+     * Advanced by initData so that load-more responses requested before a refresh are ignored.
+     */
+    private int requestGen = 0;
     private List<YxjdBean.ListBean> list;
     private LocationClient locationClient;
     private MyLocationListener myLocationListener;
@@ -143,7 +147,17 @@ public class u4f18u9009u57fau5730 extends BaseActivity {
         super.onResume();
         // This check runs on every resume, so the button label and the click action follow changes
         // made on other screens, such as a newly added base.
+        userId = getSharedPreferences("user", MODE_PRIVATE).getString("userId", "");
         isHave();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(myLocationListener);
+            locationClient.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -211,8 +225,8 @@ public class u4f18u9009u57fau5730 extends BaseActivity {
             @Override
             public void onFilter(String type) {
                 // The nearby option clears the category filter and asks location() for a city. A
-                // stored city is copied into districtStr at once. A fresh location fix only
-                // arrives later in MyLocationListener and does not reload the list, so the request
+                // stored city is copied into districtStr at once. A fresh location fix arrives
+                // later in MyLocationListener, which reloads the list with it, so the request
                 // below uses whatever districtStr holds now.
                 if ("附近基地".equals(type)) {
                     location();
@@ -316,8 +330,7 @@ public class u4f18u9009u57fau5730 extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         // An empty userId leaves the parameter out of the goods page URL. userId
-                        // is read once in init and is not re-read when the user logs in from this
-                        // screen.
+                        // is read in init and again on each resume.
                         if ("".equals(userId)) {
                             // hotList is read at click time, so the id follows the list as it
                             // stands after the last refresh.
@@ -510,6 +523,7 @@ public class u4f18u9009u57fau5730 extends BaseActivity {
         // A new query always starts again from page 0. Its results replace the list, while
         // loadMore appends to it.
         page = 0;
+        requestGen++;
         RetrofitFactory.getInstance()
                 .API()
                 .matrixList(String.valueOf(page), regionId, $datefield, district)
@@ -557,9 +571,10 @@ public class u4f18u9009u57fau5730 extends BaseActivity {
     }
 
     private void loadMore(String regionId, String $datefield, String district) {
-        // The counter moves forward before the request and is not moved back on failure, so a
-        // failed page is skipped on the next scroll. Only initData resets it to 0.
+        // The counter moves forward before the request and is moved back on failure, so a
+        // failed page is requested again on the next scroll. initData resets it to 0.
         page++;
+        final int gen = requestGen;
         RetrofitFactory.getInstance()
                 .API()
                 .matrixList(String.valueOf(page), regionId, $datefield, district)
@@ -568,11 +583,14 @@ public class u4f18u9009u57fau5730 extends BaseActivity {
                 .subscribe(new ObserverService<YxjdBean>(this) {
                     @Override
                     public void onSuccess(BaseEntity<YxjdBean> entity) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         totalPage = entity.getData().getTotalPage();
-                        // Here page has already been incremented. With totalPage "3", the request
-                        // for page 3 is the first one where page >= totalPage, and only that one
-                        // turns further loading off.
-                        if (page >= Integer.parseInt(totalPage)) {
+                        // Here page has already been incremented. Pages are counted from 0, so
+                        // with totalPage "3" the request for page 2 is the last one and turns
+                        // further loading off.
+                        if (page + 1 >= Integer.parseInt(totalPage)) {
                             isLoadMore = false;
                         } else {
                             isLoadMore = true;
@@ -589,6 +607,9 @@ public class u4f18u9009u57fau5730 extends BaseActivity {
                     @Override
                     public void onFailure(Throwable t, String errorMsg) {
                         Log.e("111", "onFailure: " + errorMsg);
+                        if (gen == requestGen) {
+                            page--;
+                        }
                     }
                 });
     }
@@ -597,10 +618,9 @@ public class u4f18u9009u57fau5730 extends BaseActivity {
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // A pull refresh also reloads with empty filters but leaves regionStr, filterStr
-                // and districtStr as they are. A following load-more therefore pages with the
-                // stored filters.
-                initData("", "", "");
+                // A pull refresh reloads with the stored regionStr, filterStr and districtStr, so
+                // a following load-more pages with the same filters.
+                initData(regionStr, filterStr, districtStr);
                 refresh.finishRefresh();
             }
         });
@@ -682,10 +702,10 @@ public class u4f18u9009u57fau5730 extends BaseActivity {
                     @Override
                     public void onSuccess(BaseEntity<SuccessfulBean> entity) {
                         ToastUtils.ToastSuccess(entity.getMsg());
-                        // After a deletion the first page reloads with no region, filter or city.
-                        // The stored filter fields keep their values, and onResume is not involved
-                        // here.
-                        initData("", "", "");
+                        isHave();
+                        // After a deletion the first page reloads with the stored region, filter
+                        // and city, the same ones a following load-more pages with.
+                        initData(regionStr, filterStr, districtStr);
                     }
 
                     @Override
@@ -726,6 +746,10 @@ public class u4f18u9009u57fau5730 extends BaseActivity {
         if ("".equals(sharedPreferences.getString("region", ""))) {
             if (EasyPermissions.hasPermissions(this, permissions)) {
                 // Already have permission, do the thing
+                if (locationClient != null) {
+                    locationClient.unRegisterLocationListener(myLocationListener);
+                    locationClient.stop();
+                }
                 locationClient = new LocationClient(this);
                 //声明LocationClient类实例并配置定位参数
                 myLocationListener = new MyLocationListener();
@@ -750,6 +774,9 @@ public class u4f18u9009u57fau5730 extends BaseActivity {
 
         // Forward results to EasyPermissions
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        if (requestCode == REQUEST_CODE && EasyPermissions.hasPermissions(this, this.permissions)) {
+            location();
+        }
     }
 
     private void startLocation() {
@@ -773,7 +800,7 @@ public class u4f18u9009u57fau5730 extends BaseActivity {
 
     /**
      * Its results are delivered to the LocationClient created in location(). It writes districtStr
-     * and the "region" preference, and nothing else.
+     * and the "region" preference, and reloads the list.
      */
     public class MyLocationListener extends BDAbstractLocationListener {
         /**
@@ -802,6 +829,7 @@ public class u4f18u9009u57fau5730 extends BaseActivity {
                 // next location() call.
                 editor.putString("region", bdLocation.getCity());
                 editor.commit();
+                initData(regionStr, filterStr, districtStr);
             }
         }
     }
