@@ -103,6 +103,10 @@ public class AgriculturalProductsActivity extends BaseActivity {
      * This is set from last_page after each load. While it is false, pull-up makes no request.
      */
     private boolean isLoadMore = false;
+    /**
+     * Advanced by initData so that load-more responses requested before a refresh are ignored.
+     */
+    private int requestGen = 0;
     private List<String> bannerOneLists = new ArrayList<>();
     private List<String> bannerOneWebLists = new ArrayList<>();
 
@@ -112,6 +116,12 @@ public class AgriculturalProductsActivity extends BaseActivity {
         setContentView(R.layout.activity_agricultural_products);
         ButterKnife.bind(this);
         init();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        this.userId = getSharedPreferences("user", 0).getString("userId", "");
     }
 
     /**
@@ -199,7 +209,7 @@ public class AgriculturalProductsActivity extends BaseActivity {
 
     private void initView() {
         this.activity = this;
-        // Mode 0 is MODE_PRIVATE. userId is read only here, once per activity creation.
+        // Mode 0 is MODE_PRIVATE. userId is read here and read again in onResume.
         this.userId = getSharedPreferences("user", 0).getString("userId", "");
         // 8 is View.GONE and 0 is View.VISIBLE. The shared layout hides location and shows back on
         // this screen.
@@ -231,6 +241,7 @@ public class AgriculturalProductsActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads without a keyword. finishRefresh runs at once, not when
                 // the request returns, and the loading dialog covers the wait.
+                AgriculturalProductsActivity.this.keyword = "";
                 AgriculturalProductsActivity.this.initData("");
                 AgriculturalProductsActivity.this.refresh.finishRefresh();
             }
@@ -269,16 +280,18 @@ public class AgriculturalProductsActivity extends BaseActivity {
                 }
                 AgriculturalProductsActivity.this.banner.setImageLoader(new GlideImageLoader());
                 AgriculturalProductsActivity.this.banner.setViewUrls(AgriculturalProductsActivity.this.bannerOneLists);
-                // Only the first list2 entry feeds the fixed advert image. get(0) throws if list2
-                // is empty.
-                Glide.with((Activity) AgriculturalProductsActivity.this.activity).load(entity.getData().getList2().get(0).getImageUrl()).into(AgriculturalProductsActivity.this.advertising);
+                // Only the first list2 entry feeds the fixed advert image. An absent or empty
+                // list2 leaves the image as it is.
+                if (entity.getData().getList2() != null && !entity.getData().getList2().isEmpty()) {
+                    Glide.with((Activity) AgriculturalProductsActivity.this.activity).load(entity.getData().getList2().get(0).getImageUrl()).into(AgriculturalProductsActivity.this.advertising);
+                }
                 AgriculturalProductsActivity.this.banner.setOnBannerItemClickListener(new BannerLayout.OnBannerItemClickListener() {
                     @Override // com.yyydjk.library.BannerLayout.OnBannerItemClickListener
                     public void onItemClick(int position) {
                         Intent intent = new Intent(AgriculturalProductsActivity.this.activity, ImageWebActivity.class);
-                        // Positions line up with bannerOneLists because that same list was handed
-                        // to setViewUrls above.
-                        intent.putExtra("url", (String) AgriculturalProductsActivity.this.bannerOneLists.get(position));
+                        // Positions line up with bannerOneWebLists because it is filled in step
+                        // with the list handed to setViewUrls above.
+                        intent.putExtra("url", (String) AgriculturalProductsActivity.this.bannerOneWebLists.get(position));
                         AgriculturalProductsActivity.this.startActivity(intent);
                     }
                 });
@@ -424,6 +437,7 @@ public class AgriculturalProductsActivity extends BaseActivity {
     private void initData(String searchKeyword) {
         showLoading();
         this.page = 0;
+        this.requestGen++;
         RetrofitFactory.getInstance().API().getFarmProductsListNew(String.valueOf(this.page), searchKeyword).compose(BaseFragment.transformer()).subscribe(new ObserverService<ProductsBean>(this.activity) {
             public void onSuccess(BaseEntity<ProductsBean> entity) {
                 AgriculturalProductsActivity.this.dismissLoading();
@@ -456,12 +470,16 @@ public class AgriculturalProductsActivity extends BaseActivity {
      */
     private void loadMore(String searchKeyword) {
         this.page++;
+        final int gen = this.requestGen;
         RetrofitFactory.getInstance().API().getFarmProductsListNew(String.valueOf(this.page), searchKeyword).compose(BaseFragment.transformer()).subscribe(new ObserverService<ProductsBean>(this.activity) {
             public void onSuccess(BaseEntity<ProductsBean> entity) {
+                if (gen != AgriculturalProductsActivity.this.requestGen) {
+                    return;
+                }
                 AgriculturalProductsActivity.this.totalPage = entity.getData().getList().getLast_page();
-                // Example: with last_page 3, once the request for page 3 returns, 3 >= 3 turns
-                // further loading off.
-                if (AgriculturalProductsActivity.this.page >= AgriculturalProductsActivity.this.totalPage) {
+                // Example: with last_page 3, once the request for page 2 returns, 2 + 1 >= 3
+                // turns further loading off.
+                if (AgriculturalProductsActivity.this.page + 1 >= AgriculturalProductsActivity.this.totalPage) {
                     AgriculturalProductsActivity.this.isLoadMore = false;
                 } else {
                     AgriculturalProductsActivity.this.isLoadMore = true;
@@ -473,6 +491,9 @@ public class AgriculturalProductsActivity extends BaseActivity {
 
             public void onFailure(Throwable e, String errorMsg) {
                 Log.e("农产品", "onFailure: " + errorMsg);
+                if (gen == AgriculturalProductsActivity.this.requestGen) {
+                    AgriculturalProductsActivity.this.page--;
+                }
             }
         });
     }
