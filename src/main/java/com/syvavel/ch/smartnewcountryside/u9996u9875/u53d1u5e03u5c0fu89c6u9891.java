@@ -163,6 +163,10 @@ public class u53d1u5e03u5c0fu89c6u9891 extends BaseActivity {
                     uploadVideo(ImageUtils.getFile(bitmap), new File(selectList.get(0).getPath()));
                 }
             }
+            try {
+                media.release();
+            } catch (Exception ignored) {
+            }
         }
         // These extras stay as they are until another product is chosen. If none is picked, the id
         // and type are sent as "".
