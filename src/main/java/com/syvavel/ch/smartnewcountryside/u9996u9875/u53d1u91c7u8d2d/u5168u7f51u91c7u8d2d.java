@@ -48,6 +48,10 @@ public class u5168u7f51u91c7u8d2d extends BaseFragment {
     private int page=0;
     private String totalPage ="";
     public boolean isLoadMore =false;
+    /**
+     * Advanced by initData so that load-more responses requested before a refresh are ignored.
+     */
+    private int requestGen=0;
 
     @Override
     public int getContentViewId() {
@@ -118,6 +122,7 @@ public class u5168u7f51u91c7u8d2d extends BaseFragment {
 
     public void initData() {
         page=0;
+        requestGen++;
         RetrofitFactory.getInstance()
                 .API()
                 .getAllPurchase(String.valueOf(page))
@@ -158,6 +163,7 @@ public class u5168u7f51u91c7u8d2d extends BaseFragment {
         // The page number advances before the request is sent, so the request asks for the page
         // after the last one loaded.
         page++;
+        final int gen=requestGen;
         RetrofitFactory.getInstance()
                 .API()
                 .getAllPurchase(String.valueOf(page))
@@ -165,10 +171,13 @@ public class u5168u7f51u91c7u8d2d extends BaseFragment {
                 .subscribe(new ObserverService<PurchaseBean>(getActivity()) {
                     @Override
                     public void onSuccess(BaseEntity<PurchaseBean> entity) {
+                        if (gen!=requestGen) {
+                            return;
+                        }
                         if (entity.getData() != null && entity.getData().getList() != null) {
                             totalPage = entity.getData().getTotalPage();
                             // Compares the page just requested against the reported total.
-                            if(page>=Integer.parseInt(totalPage)){
+                            if(page+1>=Integer.parseInt(totalPage)){
                                 isLoadMore=false;
                             }else{
                                 isLoadMore=true;
@@ -182,6 +191,9 @@ public class u5168u7f51u91c7u8d2d extends BaseFragment {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        if (gen==requestGen) {
+                            page--;
+                        }
                         Log.e("全网采购", errorMsg);
                     }
                 });
