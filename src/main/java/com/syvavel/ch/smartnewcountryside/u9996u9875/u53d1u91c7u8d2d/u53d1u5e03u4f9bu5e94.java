@@ -572,8 +572,8 @@ public class u53d1u5e03u4f9bu5e94 extends BaseActivity {
                 bean.setIntro(info.getText().toString());
                 // "1" when the switch is on, otherwise "0", as kept by the switch listener.
                 bean.setIs_refund(isReturnStr);
-                // Stays "" unless a video upload succeeded on this screen.
-                bean.setVideoUrl(videoUrl);
+                // Stays "" unless the grid holds a video whose upload succeeded on this screen.
+                bean.setVideoUrl(code == 10001 ? videoUrl : "");
                 bean.setImages(releaseList);
                 RetrofitFactory.getInstance()
                         .API()
@@ -645,6 +645,10 @@ public class u53d1u5e03u4f9bu5e94 extends BaseActivity {
                     // file for the cover upload and as Base64 for the grid preview.
                     media.setDataSource(selectList.get(0).getPath());
                     Bitmap bitmap = media.getFrameAtTime();
+                    try {
+                        media.release();
+                    } catch (Exception ignored) {
+                    }
                     imageFile = ImageUtils.getFile(bitmap);
                     videoFile = new File(selectList.get(0).getPath());
                     receiveList.add(ImageUtils.bitmapToBase64(bitmap));
@@ -719,6 +723,7 @@ public class u53d1u5e03u4f9bu5e94 extends BaseActivity {
                        @Override
                        public void onFailure(Throwable e, String errorMsg) {
                            Log.e("uploadImg", "onFailure: " + errorMsg);
+                           ToastShort(errorMsg);
                            dismissLoading();
                        }
                    });
@@ -750,7 +755,7 @@ public class u53d1u5e03u4f9bu5e94 extends BaseActivity {
 
                 // Loading display is handled by this transformer. bindToLifecycle ties the request
                 // to the activity lifecycle.
-                RetrofitFactory.getInstance().API().addVideo(userId,image,video)
+                RetrofitFactory.getInstance().API().addVideo(mSharedPreferences.getString("userId",""),image,video)
                         .compose(ProcessingLoadUtils.applyLoadingInActivity(this))
                         .compose(BaseActivity.transformer())
                         .compose(bindToLifecycle())
@@ -768,6 +773,7 @@ public class u53d1u5e03u4f9bu5e94 extends BaseActivity {
                             @Override
                             public void onFailure(Throwable e, String errorMsg) {
                                 Log.e("aaaa", "onFailure: "+errorMsg);
+                                ToastShort(errorMsg);
                             }
                         });
             }else
