@@ -94,6 +94,10 @@ public class u540du4f18u7279u4ea7 extends BaseActivity {
     private String totalPage = "";
 
     private boolean isLoadMore = false;
+    /**
+     * Advanced by getGoods so that load-more responses requested before a refresh are ignored.
+     */
+    private int requestGen = 0;
 
     private String region = "";
 
@@ -194,9 +198,10 @@ public class u540du4f18u7279u4ea7 extends BaseActivity {
                 item.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // userId is read once in init, so a login during this screen's life is not
+                        // userId is read again on each tap, so a login during this screen's life is
                         // reflected. The id is added as a query parameter only when it is not
                         // empty.
+                        userId = sharedPreferences.getString("userId", "");
                         if ("".equals(userId)) {
                             url = "https://app.shop-portal.example/index.php/web/goods/goodsinfo?Id=" + goodsList.get(position).getId();
                             intent = new Intent(u540du4f18u7279u4ea7.this, WebViewActivity.class);
@@ -221,7 +226,7 @@ public class u540du4f18u7279u4ea7 extends BaseActivity {
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                getGoods("", "", "");
+                getGoods(region, district, filterStr);
                 refresh.finishRefresh();
             }
         });
@@ -262,8 +267,8 @@ public class u540du4f18u7279u4ea7 extends BaseActivity {
                 // other choice clears district, so the two never combine.
                 if ("附近商品".equals(filter)) {
                     // With a cached city, location() sets district before the request below;
-                    // otherwise the located city arrives later through the listener and only
-                    // affects later requests.
+                    // otherwise the located city arrives later through the listener, which
+                    // reloads the list.
                     location();
                     filterStr = "";
                 } else {
@@ -306,7 +311,7 @@ public class u540du4f18u7279u4ea7 extends BaseActivity {
                             @Override
                             public void onItemClick(int position) {
                                 Intent intent = new Intent(u540du4f18u7279u4ea7.this, ImageWebActivity.class);
-                                intent.putExtra("url", bannerOneLists.get(position));
+                                intent.putExtra("url", bannerOneWebLists.get(position));
                                 startActivity(intent);
                             }
                         });
@@ -327,14 +332,15 @@ public class u540du4f18u7279u4ea7 extends BaseActivity {
         showLoading();
         // Every fresh query restarts paging at 0, so the next loadMore asks for page 1.
         page = 0;
+        requestGen++;
         RetrofitFactory.getInstance().API().getFarmProductsList2("" + page, "2", "", region, district, filterStr, "")
                 .compose(BaseFragment.transformer())
                 .subscribe(new ObserverService<FarmProductsBean>(u540du4f18u7279u4ea7.this) {
                     @Override
                     public void onSuccess(BaseEntity<FarmProductsBean> FarmProductsBeanBaseEntity) {
+                        dismissLoading();
                         if (FarmProductsBeanBaseEntity.getData() == null || FarmProductsBeanBaseEntity.getData().getList() == null)
                             return;
-                        dismissLoading();
                         totalPage = FarmProductsBeanBaseEntity.getData().getTotalPage();
                         // totalPage arrives as a string and must be a decimal integer, or parseInt
                         // throws NumberFormatException. Pages count from 0, so page 0 is the last
@@ -363,21 +369,25 @@ public class u540du4f18u7279u4ea7 extends BaseActivity {
 
 
     private void loadMore(String region, String district, String filterStr) {
-        // page is advanced before the request, so the value sent is the next page index; it is not
+        // page is advanced before the request, so the value sent is the next page index; it is
         // rolled back if the request fails.
         page++;
+        final int gen = requestGen;
         RetrofitFactory.getInstance().API().getFarmProductsList2("" + page, "2", "", region, district, filterStr, "")
                 .compose(BaseFragment.transformer())
                 .subscribe(new ObserverService<FarmProductsBean>(u540du4f18u7279u4ea7.this) {
                     @Override
                     public void onSuccess(BaseEntity<FarmProductsBean> farmProductsBeanBaseEntity) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         totalPage = farmProductsBeanBaseEntity.getData().getTotalPage();
 
                         int totalPageInt = Integer.parseInt(totalPage);
 
-                        // Once the page index reaches totalPage, isLoadMore is cleared and
-                        // onLoadMore only shows the last-page toast.
-                        if (page >= totalPageInt) {
+                        // Once the page index reaches the last page (totalPage - 1), isLoadMore is
+                        // cleared and onLoadMore only shows the last-page toast.
+                        if (page + 1 >= totalPageInt) {
                             isLoadMore = false;
                         } else {
                             isLoadMore = true;
@@ -390,6 +400,9 @@ public class u540du4f18u7279u4ea7 extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String code) {
+                        if (gen == requestGen) {
+                            page--;
+                        }
                         Log.e("onFailure", "onFailure: " + code);
                     }
                 });
@@ -421,6 +434,10 @@ public class u540du4f18u7279u4ea7 extends BaseActivity {
         // clearing that preference forces a new lookup.
         if ("".equals(sharedPreferences.getString("region", ""))) {
             if (EasyPermissions.hasPermissions(u540du4f18u7279u4ea7.this, permissions)) {
+                if (locationClient != null) {
+                    locationClient.unRegisterLocationListener(myLocationListener);
+                    locationClient.stop();
+                }
                 locationClient = new LocationClient(this);
                 //创建定位监听
                 myLocationListener = new MyLocationListener();
@@ -442,6 +459,18 @@ public class u540du4f18u7279u4ea7 extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, u540du4f18u7279u4ea7.this);
+        if (requestCode == REQUEST_CODE && EasyPermissions.hasPermissions(this, this.permissions)) {
+            location();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(myLocationListener);
+            locationClient.stop();
+        }
+        super.onDestroy();
     }
 
 
@@ -467,6 +496,7 @@ public class u540du4f18u7279u4ea7 extends BaseActivity {
                 district = location.getCity();
                 editor.putString("region", location.getCity());
                 editor.commit();
+                getGoods(region, district, filterStr);
             }
         }
     }
