@@ -77,7 +77,7 @@ public class u5730u6807u4ea7u54c1 extends BaseActivity {
     /**
      * Static, so both values are shared by every instance of this screen and outlive it.
      * commodity_count is only scratch space: each click reloads it from the item before changing
-     * it. Nothing in this class resets totle_commodity_pirce.
+     * it. initGoodData resets totle_commodity_pirce whenever the list is replaced.
      */
     private static int commodity_count = 0;
     private static double totle_commodity_pirce = 0.00;
@@ -119,6 +119,12 @@ public class u5730u6807u4ea7u54c1 extends BaseActivity {
         setContentView(R.layout.activity_rural_bazaar);
         ButterKnife.bind(this);
         init();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        userId = getSharedPreferences("user", 0).getString("userId", "");
     }
 
     /**
@@ -244,7 +250,7 @@ public class u5730u6807u4ea7u54c1 extends BaseActivity {
                     @Override
                     public void onItemClick(int position) {
                         Intent intent = new Intent(u5730u6807u4ea7u54c1.this, ImageWebActivity.class);
-                        intent.putExtra("url", bannerOneLists.get(position));
+                        intent.putExtra("url", bannerOneWebLists.get(position));
                         startActivity(intent);
                     }
                 });
@@ -264,7 +270,7 @@ public class u5730u6807u4ea7u54c1 extends BaseActivity {
             public void onFilter(String data) {
                 // This label selects nearby goods, and nearby and type never hold values at the
                 // same time. nearby is set here only from a cached region. A fresh fix fills it in
-                // MyLocationListener after this reload has already been sent.
+                // MyLocationListener, which reloads the list.
                 if ("附近商品".equals(data)) {
                     location();
                     type = "";
@@ -363,10 +369,10 @@ public class u5730u6807u4ea7u54c1 extends BaseActivity {
                 ImageView plus = (ImageView) holder.getView(R.id.plus);
                 ImageView img = (ImageView) holder.getView(R.id.img);
                 Glide.with(activity).load(entity.getGoods_image()).into(img);
-                // Names of 10 or more characters keep their full text and gain a trailing "...". A
-                // 12-character name shows all 12 characters plus "...".
+                // Names of 10 or more characters are cut to their first 10 characters and gain a
+                // trailing "...". A 12-character name shows 10 characters plus "...".
                 if (entity.getGoods_name().length() >= 10) {
-                    title.setText(entity.getGoods_name() + "...");
+                    title.setText(entity.getGoods_name().substring(0, 10) + "...");
                 } else {
                     title.setText(entity.getGoods_name());
                 }
@@ -375,6 +381,8 @@ public class u5730u6807u4ea7u54c1 extends BaseActivity {
                 // the count changes.
                 if (goodsList.get(position).getGoods_count() > 0) {
                     reduce.setVisibility(View.VISIBLE);
+                } else {
+                    reduce.setVisibility(View.INVISIBLE);
                 }
                 price.setText(entity.getGoods_price() + entity.getUnit());
 
@@ -389,6 +397,7 @@ public class u5730u6807u4ea7u54c1 extends BaseActivity {
                         if (commodity_count < 0) {
                             ToastUtils.ToastShort("商品数不能小于0");
                             commodity_count = 0;
+                            return;
                         }
                         if (commodity_count == 0) {
                             reduce.setVisibility(View.INVISIBLE);
@@ -467,6 +476,8 @@ public class u5730u6807u4ea7u54c1 extends BaseActivity {
                         } else {
                             isLoadMore = true;
                         }
+                        totle_commodity_pirce = 0.00;
+                        totle_count.setText("合计: " + totle_commodity_pirce);
                         goodsList.clear();
                         goodsList.addAll(entity.getData().getList().getData());
                         goodsAdapter.notifyDataSetChanged();
@@ -506,6 +517,7 @@ public class u5730u6807u4ea7u54c1 extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        page--;
                         Log.e("onFailure", "onFailure: " + errorMsg);
                         dismissLoading();
                     }
@@ -576,6 +588,9 @@ public class u5730u6807u4ea7u54c1 extends BaseActivity {
         if ("".equals(sharedPreferences.getString("region", ""))) {
             if (EasyPermissions.hasPermissions(this, permissions)) {
                 // Have permissions, do the thing!
+                if (locationClient != null) {
+                    locationClient.stop();
+                }
                 locationClient = new LocationClient(this);
                 MyLocationListener myLocationListener = new MyLocationListener();
                 /**
@@ -617,6 +632,17 @@ public class u5730u6807u4ea7u54c1 extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwarded so that EasyPermissions can handle the result of its own request.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        if (requestCode == REQUEST_CODE && EasyPermissions.hasPermissions(this, this.permissions)) {
+            location();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        super.onDestroy();
     }
 
     public class MyLocationListener extends BDAbstractLocationListener {
@@ -641,6 +667,7 @@ public class u5730u6807u4ea7u54c1 extends BaseActivity {
                 // commit writes synchronously, so the region is stored before the next location()
                 // call reads it.
                 editor.commit();
+                initGoodData();
 
             }
 
