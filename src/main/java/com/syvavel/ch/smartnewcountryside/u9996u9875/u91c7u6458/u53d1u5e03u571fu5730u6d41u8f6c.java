@@ -157,6 +157,12 @@ public class u53d1u5e03u571fu5730u6d41u8f6c extends BaseActivity {
         et2_list.add(0,verificationCode);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        userId = getSharedPreferences("user", 0).getString("userId", "");
+    }
+
     @OnClick({R.id.back, R.id.unit, R.id.start_time, R.id.end_time, R.id.address, R.id.release,R.id.plus})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -439,7 +445,12 @@ public class u53d1u5e03u571fu5730u6d41u8f6c extends BaseActivity {
                         MediaMetadataRetriever media = new MediaMetadataRetriever();
                         media.setDataSource(selectList.get(0).getPath());
                         Bitmap bitmap = media.getFrameAtTime();
+                        try {
+                            media.release();
+                        } catch (Exception ignored) {
+                        }
                         String bitmapBase64 = ImageUtils.bitmapToBase64(bitmap);
+                        mSendList.clear();
                         mSendList.add(bitmapBase64);
                         videoFile = new File(selectList.get(0).getPath());
                         imageFile = ImageUtils.getFile(bitmap);
@@ -458,6 +469,7 @@ public class u53d1u5e03u571fu5730u6d41u8f6c extends BaseActivity {
             @Override
             public void onSuccess(BaseEntity<AEntity> result) {
                 dismissLoading();
+                videoUrl = null;
                 // releaseList is replaced only when the server returns a list. releaseData still
                 // runs either way and rejects an empty list.
                 if (result.getData() != null && result.getData().getList() != null) {
@@ -470,6 +482,7 @@ public class u53d1u5e03u571fu5730u6d41u8f6c extends BaseActivity {
             @Override
             public void onFailure(Throwable e, String errorMsg) {
                 Log.e("uploadImg", "onFailure: " + errorMsg);
+                ToastShort(errorMsg);
                 dismissLoading();
             }
         });
@@ -515,6 +528,7 @@ public class u53d1u5e03u571fu5730u6d41u8f6c extends BaseActivity {
             @Override
             public void onFailure(Throwable e, String errorMsg) {
                 Log.e("aaaa", "onFailure: " + errorMsg);
+                ToastShort(errorMsg);
             }
         });
     }
