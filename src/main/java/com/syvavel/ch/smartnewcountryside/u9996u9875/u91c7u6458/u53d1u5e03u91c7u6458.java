@@ -143,8 +143,8 @@ public class u53d1u5e03u91c7u6458 extends BaseActivity {
         ButterKnife.bind(this);
         title.setText("发布采摘");
         SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
-        // Read once on creation, so a login that happens while this screen is open is not seen
-        // here.
+        // Read on creation and again in onResume, so a login made from this screen is seen on
+        // return.
         userId = sp.getString("userId", "");
         initAdapter();
 
@@ -152,6 +152,12 @@ public class u53d1u5e03u91c7u6458 extends BaseActivity {
         // entry to read in each list.
         et1_list.add(0,serialNumber);
         et2_list.add(0,verificationCode);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        userId = getSharedPreferences("user", Context.MODE_PRIVATE).getString("userId", "");
     }
 
 
@@ -390,6 +396,7 @@ public class u53d1u5e03u91c7u6458 extends BaseActivity {
                 // and a video are never mixed in mSendList.
                 if (type != selectList.get(0).getMimeType()) {
                     mSendList.clear();
+                    videoUrl = null;
                     type = selectList.get(0).getMimeType();
                 }
                 switch (type) {
@@ -415,6 +422,11 @@ public class u53d1u5e03u91c7u6458 extends BaseActivity {
                         String videoPath = selectList.get(0).getPath();
                         mmr.setDataSource(videoPath);
                         Bitmap bitmap = mmr.getFrameAtTime();
+                        try {
+                            mmr.release();
+                        } catch (Exception ignored) {
+                        }
+                        mSendList.clear();
                         mSendList.add(ImageUtils.bitmapToBase64(bitmap));
                         // The raw path is used for the video file, even where a compressed path
                         // exists.
@@ -451,6 +463,7 @@ public class u53d1u5e03u91c7u6458 extends BaseActivity {
                     @Override
                     public void onFailure(Throwable throwable, String errorMsg) {
                         Log.e("uploadImg", "onFailure: " + errorMsg);
+                        ToastShort(errorMsg);
                         dismissLoading();
                     }
                 });
@@ -492,6 +505,7 @@ public class u53d1u5e03u91c7u6458 extends BaseActivity {
 
 
                                 Log.e("aaaa", "onFailure: " + errorMsg);
+                                ToastShort(errorMsg);
                             }
                         });
             } else {
@@ -594,9 +608,8 @@ public class u53d1u5e03u91c7u6458 extends BaseActivity {
                                                                 bean.setCode(verification_code);
                                                                 bean.setIntro(info.getText().toString());
                                                                 bean.setImges(releaseList);
-                                                                // In the image path videoUrl is only set if a video
-                                                                // upload succeeded earlier in this screen. Otherwise
-                                                                // it is still null here.
+                                                                // In the image path videoUrl is null here, since
+                                                                // picking images after a video clears it.
                                                                 bean.setVideo(videoUrl);
                                                                 issue(bean)
                                                                         .compose(BaseActivity.transformer())
@@ -614,6 +627,7 @@ public class u53d1u5e03u91c7u6458 extends BaseActivity {
 
                                                                             @Override
                                                                             public void onFailure(Throwable throwable, String errorMsg) {
+                                                                                dismissLoading();
                                                                                 ToastShort(errorMsg);
 
                                                                             }
