@@ -55,6 +55,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.yyydjk.library.BannerLayout;
 
 import java.util.ArrayList;
@@ -133,6 +134,10 @@ public class u91c7u6458 extends BaseActivity {
     private String totalPage = "";//总页数
     private int page;   //页码
     private boolean isLoadMore = false;//是否加载更多-因为是上拉加载并且可以筛选条件，所以要时时判断，加载那一个筛选条件下的数据
+    /**
+     * Advanced by getData so that load-more responses requested before a refresh are ignored.
+     */
+    private int requestGen = 0;
 
 
     //接收筛选条件
@@ -148,6 +153,12 @@ public class u91c7u6458 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_caizhai);
         init();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        userId = sharedPreferences.getString("userId", "");
     }
 
     /**
@@ -210,12 +221,18 @@ public class u91c7u6458 extends BaseActivity {
         switch (view.getId()) {
             //发布
             case R.id.release:
+                if (releaseList.isEmpty()) {
+                    break;
+                }
                 Intent intents = new Intent(u91c7u6458.this, ImageWebActivity.class);
                 intents.putExtra("url", releaseList.get(0));
                 startActivity(intents);
                 break;
             //托管
             case R.id.hosting:
+                if (hostingList.isEmpty()) {
+                    break;
+                }
                 Intent intent2 = new Intent(u91c7u6458.this, ImageWebActivity.class);
                 intent2.putExtra("url", hostingList.get(0));
                 startActivity(intent2);
@@ -297,7 +314,7 @@ public class u91c7u6458 extends BaseActivity {
                             @Override
                             public void onItemClick(int position) {
                                 Intent intent = new Intent(u91c7u6458.this, ImageWebActivity.class);
-                                intent.putExtra("url", bannerOneLists.get(position));
+                                intent.putExtra("url", bannerOneWebLists.get(position));
                                 startActivity(intent);
                             }
                         });
@@ -407,6 +424,7 @@ public class u91c7u6458 extends BaseActivity {
                 .API()
                 .getHotVideoList()
                 .compose(BaseActivity.transformer())
+                .compose(bindToLifecycle())
                 .subscribe(new ObserverService<HotVideoBean>(this) {
                     @Override
                     public void onSuccess(BaseEntity<HotVideoBean> t) {
@@ -558,10 +576,12 @@ public class u91c7u6458 extends BaseActivity {
 
         showLoading();
         page = 0;
+        requestGen++;
         RetrofitFactory.getInstance()
                 .API()
                 .getFarmyardDataList(moduleType, String.valueOf(page), regionType, districtType, screen, keyword)
                 .compose(BaseActivity.transformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ObserverService<PickingEntity>(this) {
                     @Override
                     public void onSuccess(BaseEntity<PickingEntity> t) {
@@ -610,15 +630,15 @@ public class u91c7u6458 extends BaseActivity {
 
                 switch (flag) {
                     case "农家院":
-                        getData("0", "", "", "", "");
+                        getData("0", region, district, searchStr, keyword);
                         refresh.finishRefresh();
                         break;
                     case "采摘":
-                        getData("1", "", "", "", "");
+                        getData("1", region, district, searchStr, keyword);
                         refresh.finishRefresh();
                         break;
                     case "土地流转":
-                        getData("2", "", "", "", "");
+                        getData("2", region, district, searchStr, keyword);
                         refresh.finishRefresh();
                         break;
 
@@ -671,16 +691,21 @@ public class u91c7u6458 extends BaseActivity {
      */
     private void loadMore(String moduleType, String regionType, String districtType, String screen, String keyword) {
         page++;
+        final int gen = requestGen;
         RetrofitFactory.getInstance()
                 .API()
                 .getFarmyardDataList(moduleType, String.valueOf(page), regionType, districtType, screen, keyword)
                 .compose(BaseActivity.transformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ObserverService<PickingEntity>(this) {
                     @Override
                     public void onSuccess(BaseEntity<PickingEntity> t) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         if (t.getData() != null && t.getData().getList() != null && t.getData().getTotalPage() != null) {
                             totalPage = t.getData().getTotalPage();
-                            if (page >= Integer.parseInt(totalPage)) {
+                            if (page + 1 >= Integer.parseInt(totalPage)) {
                                 isLoadMore = false;
                             } else {
                                 isLoadMore = true;
@@ -692,6 +717,9 @@ public class u91c7u6458 extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        if (gen == requestGen) {
+                            page--;
+                        }
                         Log.e("onFailure", "onFailure: " + errorMsg);
                     }
                 });
@@ -832,6 +860,7 @@ public class u91c7u6458 extends BaseActivity {
                 .API()
                 .getArea()
                 .compose(BaseActivity.transformer())
+                .compose(bindToLifecycle())
                 .subscribe(new ObserverService<KEntity>(this) {
                     @Override
                     public void onSuccess(BaseEntity<KEntity> t) {
@@ -909,6 +938,9 @@ public class u91c7u6458 extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        if (requestCode == REQUEST_CODE && EasyPermissions.hasPermissions(this, this.permissions)) {
+            location();
+        }
     }
 
 
@@ -919,6 +951,7 @@ public class u91c7u6458 extends BaseActivity {
         //获取位置信息,如果用户已经选择了地区，就用用户手动选的，没有选择使用定位到的市
         if ("".equals(sharedPreferences.getString("region", ""))) {
             if (EasyPermissions.hasPermissions(this, permissions)) {
+                stopLocation();
                 locationClient = new LocationClient(this);
                 myLocationListener = new MyLocationListener();
                 locationClient.registerLocationListener(myLocationListener);
@@ -954,6 +987,17 @@ public class u91c7u6458 extends BaseActivity {
                 district = bdLocation.getCity();
                 editor.putString("region", bdLocation.getCity());
                 editor.commit();
+                switch (flag) {
+                    case "农家院":
+                        getData("0", region, district, searchStr, keyword);
+                        break;
+                    case "采摘":
+                        getData("1", region, district, searchStr, keyword);
+                        break;
+                    case "土地流转":
+                        getData("2", region, district, searchStr, keyword);
+                        break;
+                }
             }
         }
     }
@@ -973,6 +1017,20 @@ public class u91c7u6458 extends BaseActivity {
             locationClient.start();
         }
 
+    }
+
+    private void stopLocation() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(myLocationListener);
+            locationClient.stop();
+            locationClient = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopLocation();
+        super.onDestroy();
     }
 
 }
