@@ -76,12 +76,18 @@ public class ImageUtils {
         String result = null;
 
         Cursor cursor = context.getContentResolver().query(uri, proj, null, null, null);
-        // Returns null when the query finds no row.
-        if (cursor.moveToFirst()) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            result = cursor.getString(column_index);
+        if (cursor == null) {
+            return null;
         }
-        cursor.close();
+        // Returns null when the query finds no row.
+        try {
+            if (cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                result = cursor.getString(column_index);
+            }
+        } finally {
+            cursor.close();
+        }
         return result;
     }
 
@@ -150,13 +156,16 @@ public class ImageUtils {
             f.createNewFile();
             //写入文件
             FileOutputStream fos = new FileOutputStream(f);
-            InputStream isBm = new ByteArrayInputStream(baos.toByteArray());
-            byte[] buffer = new byte[100 * 1024];
-            int len = 0;
-            while ((len = (isBm.read(buffer))) != -1) {
-                fos.write(buffer, 0, len);
+            try {
+                InputStream isBm = new ByteArrayInputStream(baos.toByteArray());
+                byte[] buffer = new byte[100 * 1024];
+                int len = 0;
+                while ((len = (isBm.read(buffer))) != -1) {
+                    fos.write(buffer, 0, len);
+                }
+            } finally {
+                fos.close();
             }
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -213,6 +222,9 @@ public class ImageUtils {
         options.inPurgeable = true;
         options.inInputShareable = true;
         bitmap = BitmapFactory.decodeFile(filePath, options);
+        if (bitmap == null) {
+            return null;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int quality = 100;
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
