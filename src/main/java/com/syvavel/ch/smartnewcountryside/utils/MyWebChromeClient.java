@@ -15,6 +15,7 @@ import android.webkit.JsResult;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.coder.zzq.smartshow.dialog.LoadingDialog;
 import com.syvavel.ch.smartnewcountryside.R;
@@ -71,14 +72,17 @@ public class MyWebChromeClient extends WebChromeClient {
     }
     @Override
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, final JsPromptResult localJsPromptResult) {
+        final EditText input = new EditText(context);
+        input.setText(defaultValue);
         AlertDialog.Builder myBuilder = new AlertDialog.Builder(context)
                 .setTitle("提示")
                 .setMessage(message)
+                .setView(input)
                 .setPositiveButton("ok", new DialogInterface.OnClickListener()
                 {
                     public void onClick(DialogInterface dialog, int which)
                     {
-                        localJsPromptResult.confirm();
+                        localJsPromptResult.confirm(input.getText().toString());
                     }
                 });
         myBuilder.setCancelable(false);
