@@ -74,6 +74,7 @@ public class ScreeningView extends RelativeLayout {
 
     //三级分类
     private String categoryId = "";
+    private String rootCategoryId = "";
 
     private RecyclerView oneRecycler,twoRecycler,threeRecycler;
     private TextView oneCategory,twoCategory,categoryTips;
@@ -306,6 +307,7 @@ public class ScreeningView extends RelativeLayout {
                 city.setText(cityList.get(position).getCity());
 
                 districtList.clear();
+                isSelectList.clear();
                 districtList.addAll(cityList.get(position).getDistricts());
                 for (int i = 0; i < districtList.size(); i++) {
                     isSelectList.add(false);
@@ -464,6 +466,7 @@ public class ScreeningView extends RelativeLayout {
                 // clear() resets isSelect to "" before the listener is called, so the callback
                 // receives no sort key.
                 clear();
+                screeningText.setText("无限");
                 if (screeningPopupWindow!=null&&screeningPopupWindow.isShowing()){
                     screeningPopupWindow.dismiss();
                 }
@@ -528,10 +531,9 @@ public class ScreeningView extends RelativeLayout {
         initTwoAdapter();
         initThreeAdapter();
         initOneAdapter();
-        // The first grid lists the children of the current categoryId. That is the value given
-        // through setCategoryId or left by the last pick. When it is empty, a toast is shown and
-        // no request is made.
-        getOneCategoryList(categoryId);
+        // The first grid lists the children of the id last given through setCategoryId. When it
+        // is empty, a toast is shown and no request is made.
+        getOneCategoryList(rootCategoryId);
 
         // The category popup dims less than the other two, 0.7 against 0.5.
         bgAlpha(0.7f);
@@ -550,7 +552,7 @@ public class ScreeningView extends RelativeLayout {
                 delOneCategory.setVisibility(GONE);
                 delTwoCategory.setVisibility(GONE);
                 oneRecycler.setVisibility(VISIBLE);
-                twoCategory.setVisibility(GONE);
+                twoRecycler.setVisibility(GONE);
                 threeRecycler.setVisibility(GONE);
                 Log.e("111111",oneCategoryList.toString());
             }
@@ -621,6 +623,7 @@ public class ScreeningView extends RelativeLayout {
      */
     public void setCategoryId(String categoryId) {
         this.categoryId = categoryId;
+        this.rootCategoryId = categoryId;
     }
 
 

@@ -147,6 +147,10 @@ public class ClassificationActivityTest {
         tap(category, "红富士");
         BackendRule.await(() -> rows(list) == 1);
         assertTrue(find(list.findViewById(android.R.id.content), "浑南红富士") != null);
+        // opened again and back at level one, the popup lists the category's own subcategories
+        tap(list, "红富士");
+        popup().getContentView().findViewById(R.id.del_one_category).performClick();
+        BackendRule.await(() -> find(popup().getContentView(), "葡萄") != null);
     }
 
     /** The title of the list's first row, as shown. */
