@@ -249,6 +249,7 @@ public class CommentPop extends BottomPopupView {
         // page advances before the request, so each call asks for the next page after the last one
         // fetched.
         page++;
+        final int requested = page;
         RetrofitFactory
                 .getInstance()
                 .API()
@@ -274,7 +275,9 @@ public class CommentPop extends BottomPopupView {
 
                     @Override
                     public void onFailure(Throwable e, String msg) {
-
+                        if (page == requested) {
+                            page--;
+                        }
                     }
                 });
 
