@@ -97,10 +97,12 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
                                 @Override
                                 public void onFailed(int code) {
+                                    Toast.makeText(getApplicationContext(), "聊天登录失败：" + code, Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
                                 public void onException(Throwable exception) {
+                                    Toast.makeText(getApplicationContext(), "聊天登录失败", Toast.LENGTH_SHORT).show();
                                 }
                             });
                             startActivity(new Intent(WXEntryActivity.this, HomeActivity.class));
