@@ -130,6 +130,7 @@ public class LiveActivity extends BaseActivity implements lsMessageHandler {
     GiftAnimLayout giftLayout;//礼物栏
     private List<AnimationBean> animationList;
     private ShowGiftBean bean = new ShowGiftBean();
+    private Observer<List<ChatRoomMessage>> incomingChatRoomMsg;
     @BindView(R.id.img)
     ImageView img;
 
@@ -603,7 +604,7 @@ public class LiveActivity extends BaseActivity implements lsMessageHandler {
 
     //接收由于有新消息通过广播回来的消息集合
     private void receiveMessage() {
-        Observer<List<ChatRoomMessage>> incomingChatRoomMsg = new Observer<List<ChatRoomMessage>>() {
+        incomingChatRoomMsg = new Observer<List<ChatRoomMessage>>() {
             @Override
             public void onEvent(List<ChatRoomMessage> messages) {
                 // An empty batch returns without touching the list. Every incoming message is
@@ -618,7 +619,7 @@ public class LiveActivity extends BaseActivity implements lsMessageHandler {
                     for (int i = 0; i < messages.size(); i++) {
                         ChatRoomMessage chatRoomMessage = messages.get(i);
                         //判断是否为礼物消息
-                        if (chatRoomMessage.getRemoteExtension().get("gift") != null) {
+                        if (chatRoomMessage.getRemoteExtension() != null && chatRoomMessage.getRemoteExtension().get("gift") != null) {
                             //将json反馈到相应类里
                             String gift = (String) chatRoomMessage.getRemoteExtension().get("gift");
                             ReceiveBean receiveBean = new Gson().fromJson(gift, ReceiveBean.class);
@@ -667,7 +668,7 @@ public class LiveActivity extends BaseActivity implements lsMessageHandler {
                 TextView textView = holder.getView(R.id.content);
                 // String concatenation turns a missing "name" extension into the text "null"
                 // before the separator.
-                textView.setText(o.getRemoteExtension().get("name") + "： " + o.getContent());
+                textView.setText((o.getRemoteExtension() == null ? null : o.getRemoteExtension().get("name")) + "： " + o.getContent());
             }
         });
 
@@ -740,6 +741,10 @@ public class LiveActivity extends BaseActivity implements lsMessageHandler {
                     @Override
                     public void onError() {
                         Log.e("111111", "4444");
+                        if (animationList.size() > 0) {
+                            animationList.remove(0);
+                        }
+                        showGift();
                     }
                 });
             }
@@ -753,12 +758,11 @@ public class LiveActivity extends BaseActivity implements lsMessageHandler {
             @Override
             public void onFinished() {
                 // The head of animationList is the animation playing now; it is removed only here,
-                // once it has finished, and the posted ShowGiftBean makes setShowGift start the
-                // next one on the main thread.
+                // once it has finished, and the next one starts directly.
                 if (animationList.size() > 0) {
                     //播放完成后删除该项
                     animationList.remove(0);
-                    EventBus.getDefault().post(bean);
+                    showGift();
                     Log.e("111111", "播放完成");
                 }
             }
@@ -853,6 +857,10 @@ public class LiveActivity extends BaseActivity implements lsMessageHandler {
             mediaCapture.uninitLsMediaCapture(false);
             mediaCapture = null;
 
+        }
+        if (incomingChatRoomMsg != null) {
+            NIMClient.getService(ChatRoomServiceObserver.class)
+                    .observeReceiveMessage(incomingChatRoomMsg, false);
         }
         super.onDestroy();
     }
