@@ -184,6 +184,10 @@ public class u9996u9875 extends BaseFragment implements EasyPermissions.Permissi
     private int page = 0;
     private String totalPage = "";
     boolean isMore = true;
+    /**
+     * Advanced by initData so that load-more responses requested before a refresh are ignored.
+     */
+    private int requestGen = 0;
     private List<String> bannerLists = new ArrayList<>();
     private List<String> bannerWebLists = new ArrayList<>();
     private String sign = "";
@@ -320,6 +324,7 @@ public class u9996u9875 extends BaseFragment implements EasyPermissions.Permissi
     private void initData(String content, String city) {
         // Every search or refresh restarts at page 0, so the next load-more asks for page 1.
         page = 0;
+        requestGen++;
         RetrofitFactory.getInstance().API().getHomeData(String.valueOf(page), content, city)
                 .compose(ProcessingLoadUtils.<BaseEntity<HomeEntity>>applyLoadingInFragment(this))
                 .compose(Scheduler.<BaseEntity<HomeEntity>>switcher())
@@ -413,19 +418,23 @@ public class u9996u9875 extends BaseFragment implements EasyPermissions.Permissi
     private void setMore() {
         // page is advanced before the request, so the request asks for the incremented index.
         page++;
+        final int gen = requestGen;
         RetrofitFactory.getInstance().API().getHomeData(String.valueOf(page), keyword, select_city != null ? select_city : sharedPreferences.getString("region", "沈阳市"))
                 .compose(BaseFragment.<BaseEntity<HomeEntity>>transformer())
                 .subscribe(new ObserverService<HomeEntity>(activity) {
                     @Override
                     public void onSuccess(BaseEntity<HomeEntity> simpleBaseEntity) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         if (simpleBaseEntity == null) {
                             Toast.makeText(activity, "数据为空", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         totalPage = simpleBaseEntity.getData().getTotalPage();
-                        // Loading stops once the page index reaches totalPage. For example, page 3
-                        // with totalPage "3" sets isMore to false.
-                        if (page >= Integer.parseInt(totalPage)) {
+                        // Loading stops once the page index reaches the last page. For example,
+                        // page 2 with totalPage "3" sets isMore to false.
+                        if (page + 1 >= Integer.parseInt(totalPage)) {
                             isMore = false;
                         } else {
                             isMore = true;
@@ -440,6 +449,9 @@ public class u9996u9875 extends BaseFragment implements EasyPermissions.Permissi
                     @Override
                     public void onFailure(Throwable e, String msg) {
                         Log.e("getHomeData", "onFailure: " + msg);
+                        if (gen == requestGen) {
+                            page--;
+                        }
                     }
                 });
     }
