@@ -73,6 +73,10 @@ public class u751fu610fu5708Fragment extends BaseFragment {
      * Set from each response's totalPage. Load-more only sends a request while this is true.
      */
     private boolean isLoadMore = false;
+    /**
+     * Advanced by getData so that load-more responses requested before a refresh are ignored.
+     */
+    private int requestGen = 0;
     List<CircleEntity> list = new ArrayList<>();
 
     public u751fu610fu5708Fragment() {
@@ -158,6 +162,7 @@ public class u751fu610fu5708Fragment extends BaseFragment {
      */
     private void getData(String type) {
         page = 0;
+        requestGen++;
         RetrofitFactory.getInstance().API()
                 .getCircleList(userId, categoryId, type, longitude, latitude, String.valueOf(page), search)
                 .compose(BaseFragment.transformer())
@@ -195,17 +200,21 @@ public class u751fu610fu5708Fragment extends BaseFragment {
      */
     private void loadMore(String type) {
         page++;
+        final int gen = requestGen;
         RetrofitFactory.getInstance().API()
                 .getCircleList(userId, categoryId, type, longitude, latitude, String.valueOf(page), search)
                 .compose(BaseFragment.transformer())
                 .subscribe(new ObserverService<CEntity>(getActivity()) {
                     @Override
                     public void onSuccess(BaseEntity<CEntity> cEntityBaseEntity) {
+                        if (gen != requestGen) {
+                            return;
+                        }
 
                         totalPage = cEntityBaseEntity.getData().getTotalPage();
-                        // Load-more stops once page reaches totalPage, for example page 3 with
-                        // totalPage "3".
-                        if (page >= Integer.parseInt(totalPage)) {
+                        // Load-more stops once page reaches the last page, for example page 2
+                        // with totalPage "3".
+                        if (page + 1 >= Integer.parseInt(totalPage)) {
                             isLoadMore = false;
 
                         } else {
@@ -222,6 +231,9 @@ public class u751fu610fu5708Fragment extends BaseFragment {
                     public void onFailure(Throwable e, String errorMsg) {
 
                         Log.e("error", errorMsg);
+                        if (gen == requestGen) {
+                            page--;
+                        }
                     }
                 });
     }
