@@ -85,6 +85,10 @@ public class u55e8u89c6u9891 extends BaseFragment {
     private int page = 1;                   //页数
     private int totalPage = 1;
     private boolean isLoadMore = false;
+    /**
+     * Advanced by getData so that load-more responses requested before a refresh are ignored.
+     */
+    private int requestGen = 0;
     ImageView like;
     private String id = "";
     TextView likeCount;
@@ -347,6 +351,7 @@ public class u55e8u89c6u9891 extends BaseFragment {
             // A refresh always restarts from page 1 and replaces the list. The next loadMore then
             // asks for page 2.
             page = 1;
+            requestGen++;
             RetrofitFactory.getInstance().API().getHiVideoList(userId, String.valueOf(page))
                     .compose(ProcessingLoadUtils.applyLoadingInFragment(this))
                     .compose(BaseActivity.transformer())
@@ -386,11 +391,15 @@ public class u55e8u89c6u9891 extends BaseFragment {
             // page advances before the request, so page 1 becomes a request for page 2. Results
             // are appended, not replaced.
             page++;
+            final int gen = requestGen;
             RetrofitFactory.getInstance().API().getHiVideoList(userId, String.valueOf(page))
                     .compose(BaseActivity.transformer())
                     .subscribe(new ObserverService<VideoBean>(activity) {
                         @Override
                         public void onSuccess(BaseEntity<VideoBean> bean) {
+                            if (gen != requestGen) {
+                                return;
+                            }
                             totalPage = bean.getData().getLast_page();
                             // Using >= also ends paging if the server reports fewer pages than
                             // already requested.
@@ -406,6 +415,9 @@ public class u55e8u89c6u9891 extends BaseFragment {
                         @Override
                         public void onFailure(Throwable e, String errorMsg) {
                             Log.e("1111", "onFailure: " + errorMsg);
+                            if (gen == requestGen) {
+                                page--;
+                            }
                         }
                     });
         }
