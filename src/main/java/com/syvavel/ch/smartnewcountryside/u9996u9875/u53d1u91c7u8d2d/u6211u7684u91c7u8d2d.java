@@ -70,6 +70,10 @@ public class u6211u7684u91c7u8d2d extends BaseActivity {
     String totalPage = "";
     boolean isCanLoadMore = true;
     /**
+     * Advanced by initView so that load-more responses requested before a refresh are ignored.
+     */
+    int requestGen = 0;
+    /**
      * Holds the id from the last long press. The reused dialog reads it when confirmed, so it must
      * be a field rather than a captured local.
      */
@@ -178,6 +182,7 @@ public class u6211u7684u91c7u8d2d extends BaseActivity {
             startActivity(mIntent);
         } else {
             page = 0;
+            requestGen++;
             RetrofitFactory
                     .getInstance()
                     .API()
@@ -225,6 +230,7 @@ public class u6211u7684u91c7u8d2d extends BaseActivity {
             // Advanced before the request and never rolled back. After a failure or a null list,
             // the next load-more asks for the following page.
             page++;
+            final int gen = requestGen;
             RetrofitFactory
                     .getInstance()
                     .API()
@@ -233,6 +239,9 @@ public class u6211u7684u91c7u8d2d extends BaseActivity {
                     .subscribe(new ObserverService<HEntity>(this) {
                         @Override
                         public void onSuccess(BaseEntity<HEntity> entity) {
+                            if (gen != requestGen) {
+                                return;
+                            }
                             if (entity.getData().getList() == null) {
                                 Toast.makeText(u6211u7684u91c7u8d2d.this, "暂无数据", Toast.LENGTH_SHORT).show();
                             } else {
@@ -250,6 +259,9 @@ public class u6211u7684u91c7u8d2d extends BaseActivity {
                         @Override
                         public void onFailure(Throwable e, String message) {
                             Log.e("我的采购", message);
+                            if (gen == requestGen) {
+                                page--;
+                            }
                         }
                     });
         }
