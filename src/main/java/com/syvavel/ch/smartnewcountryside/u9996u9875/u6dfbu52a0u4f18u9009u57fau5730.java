@@ -332,7 +332,7 @@ public class u6dfbu52a0u4f18u9009u57fau5730 extends BaseActivity {
     }
 
     /**
-     * Sends every image string in one call. On failure only a log line is written and add() is not
+     * Sends every image string in one call. On failure the message is shown and add() is not
      * reached.
      */
     private void upLoadImage(List<String> mSendList) {
@@ -357,6 +357,7 @@ public class u6dfbu52a0u4f18u9009u57fau5730 extends BaseActivity {
                     public void onFailure(Throwable throwable, String s) {
                         Log.e("uploadImg", "onFailure: " + s);
                         dismissLoading();
+                        ToastShort(s);
                     }
                 });
     }
