@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.coder.zzq.smartshow.dialog.DialogBtnClickListener;
 import com.coder.zzq.smartshow.dialog.EnsureDialog;
@@ -145,7 +146,7 @@ public class u9644u8fd1u8f66u6e90u9002u914du5668 extends RecyclerView.Adapter<u9
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
-
+                        Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
