@@ -65,7 +65,7 @@ public class BrowsingHistoryGoodsAdapter extends BaseAdapter {
         }
         Glide.with(context).load(bean.getProductImage()).into(holder.img);
         holder.title.setText(bean.getTitle());
-        holder.price.setText(bean.getUnivalence() + bean.getUnit());
+        holder.price.setText((bean.getUnivalence() == null ? "" : bean.getUnivalence()) + (bean.getUnit() == null ? "" : bean.getUnit()));
         holder.browseCount.setText(bean.getBrowse() + "人看过");
         holder.address.setText(bean.getAddress());
         holder.browser.setText(bean.getSeller());
