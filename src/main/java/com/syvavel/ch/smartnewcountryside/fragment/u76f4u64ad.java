@@ -46,6 +46,10 @@ public class u76f4u64ad extends BaseFragment {
     private BaseRecyclerAdapter<LiveBean.ListBean> adapter;
     private int page = 0;
     private boolean isLoadMore = false;
+    /**
+     * Advanced by getData(0) so that later-page responses requested before a refresh are ignored.
+     */
+    private int requestGen = 0;
 
     @Override
     public int getContentViewId() {
@@ -128,12 +132,16 @@ public class u76f4u64ad extends BaseFragment {
      * Page 0 replaces the list, a later page is appended.
      */
     private void getData(final int page) {
+        final int gen = page == 0 ? ++requestGen : requestGen;
         RetrofitFactory.getInstance().API().getLiveList(String.valueOf(page))
                 .compose(BaseFragment.<BaseEntity<LiveBean>>transformer())
                 .compose(this.<BaseEntity<LiveBean>>bindToLifecycle())
                 .subscribe(new ObserverService<LiveBean>(activity) {
                     @Override
                     public void onSuccess(BaseEntity<LiveBean> entity) {
+                        if (page > 0 && gen != requestGen) {
+                            return;
+                        }
                         u76f4u64ad.this.page = page;
                         isLoadMore = page + 1 < Integer.parseInt(entity.getData().getTotalPage());
                         if (page == 0) {
