@@ -36,6 +36,8 @@ public class MyFansActivity extends BaseActivity {
     private List<MyFansBean.ListBean> list = new ArrayList<>();
     private int page = 0;
     private boolean isLoadMore = false;
+    /** Advanced by load(0) so that later-page responses requested before a refresh are ignored. */
+    private int requestGen = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,12 +89,16 @@ public class MyFansActivity extends BaseActivity {
             startActivity(u767bu5f55.class);
             return;
         }
+        final int gen = page == 0 ? ++requestGen : requestGen;
         RetrofitFactory.getInstance().API()
                 .getMyFansList(getString("userId"), page)
                 .compose(BaseActivity.<BaseEntity<MyFansBean>>transformer())
                 .subscribe(new ObserverService<MyFansBean>(this) {
                     @Override
                     public void onSuccess(BaseEntity<MyFansBean> entity) {
+                        if (page > 0 && gen != requestGen) {
+                            return;
+                        }
                         MyFansActivity.this.page = page;
                         isLoadMore = page + 1 < Integer.parseInt(entity.getData().getTotalPage());
                         if (page == 0) {
