@@ -47,6 +47,10 @@ public class u6211u7684u7279u6743 extends BaseActivity {
     private String goodId;
     private int page = 0;
     private boolean isLoadMore = false;
+    /**
+     * Advanced by load(0) so that later-page responses requested before a refresh are ignored.
+     */
+    private int requestGen = 0;
     private List<PrivilegeBean.ListBean> list = new ArrayList<>();
     private BaseRecyclerAdapter<PrivilegeBean.ListBean> adapter;
 
@@ -142,12 +146,16 @@ public class u6211u7684u7279u6743 extends BaseActivity {
             startActivity(u767bu5f55.class);
             return;
         }
+        final int gen = page == 0 ? ++requestGen : requestGen;
         RetrofitFactory.getInstance().API().getMyprivilegeList(userId, String.valueOf(page))
                 .compose(BaseActivity.<BaseEntity<PrivilegeBean>>transformer())
                 .compose(bindToLifecycle())
                 .subscribe(new ObserverService<PrivilegeBean>(this) {
                     @Override
                     public void onSuccess(BaseEntity<PrivilegeBean> entity) {
+                        if (page > 0 && gen != requestGen) {
+                            return;
+                        }
                         u6211u7684u7279u6743.this.page = page;
                         isLoadMore = page + 1 < Integer.parseInt(entity.getData().getTotalPage());
                         if (page == 0) {
