@@ -49,6 +49,10 @@ public class u4f18u8d28u4f9bu5e94u5546 extends BaseActivity {
     private BaseRecyclerAdapter<FarmProductsBean.ListBean> adapter;
     private int page = 0;
     private boolean isLoadMore = false;
+    /**
+     * Advanced by getGoods(0) so that later-page responses requested before a refresh are ignored.
+     */
+    private int requestGen = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,12 +109,16 @@ public class u4f18u8d28u4f9bu5e94u5546 extends BaseActivity {
      * Page 0 replaces the rows, a later page is appended.
      */
     private void getGoods(final int pageIndex) {
+        final int gen = pageIndex == 0 ? ++requestGen : requestGen;
         RetrofitFactory.getInstance().API()
                 .getFarmProductsList2(String.valueOf(pageIndex), "1", "", "", "", "", "")
                 .compose(BaseActivity.transformer())
                 .subscribe(new ObserverService<FarmProductsBean>(this) {
                     @Override
                     public void onSuccess(BaseEntity<FarmProductsBean> entity) {
+                        if (pageIndex > 0 && gen != requestGen) {
+                            return;
+                        }
                         page = pageIndex;
                         isLoadMore = page + 1 < Integer.parseInt(entity.getData().getTotalPage());
                         if (page == 0) {
