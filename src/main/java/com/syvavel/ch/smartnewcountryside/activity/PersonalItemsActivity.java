@@ -168,11 +168,11 @@ public class PersonalItemsActivity extends BaseActivity {
 
                         // Views are looked up on every bind through the holder, so each binding
                         // overwrites whatever a recycled row showed before.
-                        ConstraintLayout item = (ConstraintLayout) holder.getView(R.id.item);
-                        ImageView img = (ImageView) holder.getView(R.id.img);
-                        TextView title = (TextView) holder.getView(R.id.title);
-                        TextView price = (TextView) holder.getView(R.id.price);
-                        TextView address = (TextView) holder.getView(R.id.address);
+                        ConstraintLayout item = holder.getView(R.id.item);
+                        ImageView img = holder.getView(R.id.img);
+                        TextView title = holder.getView(R.id.title);
+                        TextView price = holder.getView(R.id.price);
+                        TextView address = holder.getView(R.id.address);
 
                         Glide.with(activity).load(entity.getImages()).into(img);
                         title.setText(entity.getTitle());

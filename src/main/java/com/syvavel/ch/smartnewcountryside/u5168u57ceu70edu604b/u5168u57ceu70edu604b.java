@@ -799,9 +799,9 @@ public class u5168u57ceu70edu604b extends BaseActivity {
                 bgAlpha(1.0f);
             }
         });
-        TextView all = (TextView) view.findViewById(R.id.all);
-        TextView boy = (TextView) view.findViewById(R.id.boy);
-        TextView girl = (TextView) view.findViewById(R.id.girl);
+        TextView all = view.findViewById(R.id.all);
+        TextView boy = view.findViewById(R.id.boy);
+        TextView girl = view.findViewById(R.id.girl);
 
         all.setOnClickListener(new View.OnClickListener() {
             @Override

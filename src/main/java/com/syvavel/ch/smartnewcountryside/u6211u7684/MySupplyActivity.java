@@ -182,15 +182,15 @@ public class MySupplyActivity extends BaseActivity {
                     @SuppressLint("SetTextI18n")
                     public void bindView(BaseRecyclerAdapter.ViewHolder holder, final int position, final MyIssueListEntity entity) {
 
-                        RelativeLayout item = (RelativeLayout) holder.getView(R.id.item);
-                        ImageView img = (ImageView) holder.getView(R.id.商品img);
-                        TextView nameTv = (TextView) holder.getView(R.id.名称tv);
-                        TextView priceTv = (TextView) holder.getView(R.id.单价tv);
-                        TextView seenTv = (TextView) holder.getView(R.id.看过tv);
-                        TextView statusTv = (TextView) holder.getView(R.id.上下架);
-                        LinearLayout deleteLayout = (LinearLayout) holder.getView(R.id.删除);
-                        LinearLayout shelfLayout = (LinearLayout) holder.getView(R.id.上架);
-                        LinearLayout promoteLayout = (LinearLayout) holder.getView(R.id.推广);
+                        RelativeLayout item = holder.getView(R.id.item);
+                        ImageView img = holder.getView(R.id.商品img);
+                        TextView nameTv = holder.getView(R.id.名称tv);
+                        TextView priceTv = holder.getView(R.id.单价tv);
+                        TextView seenTv = holder.getView(R.id.看过tv);
+                        TextView statusTv = holder.getView(R.id.上下架);
+                        LinearLayout deleteLayout = holder.getView(R.id.删除);
+                        LinearLayout shelfLayout = holder.getView(R.id.上架);
+                        LinearLayout promoteLayout = holder.getView(R.id.推广);
                         Glide.with(MySupplyActivity.this).load(entity.getProductImage()).into(img);
                         nameTv.setText(entity.getTitle());
                         priceTv.setText(entity.getCost() + entity.getUnivalence());

@@ -366,9 +366,9 @@ public class u519cu8d44u8d44u8d28 extends BaseActivity {
 
         bgAlpha(0.5f);
 
-        TextView cameraTv = (TextView) popupView.findViewById(R.id.camera);
-        TextView albmeTv = (TextView) popupView.findViewById(R.id.album);
-        TextView cancelTv = (TextView) popupView.findViewById(R.id.cancel);
+        TextView cameraTv = popupView.findViewById(R.id.camera);
+        TextView albmeTv = popupView.findViewById(R.id.album);
+        TextView cancelTv = popupView.findViewById(R.id.cancel);
 
         //设置按钮监听事件
         cancelTv.setOnClickListener(new View.OnClickListener() {

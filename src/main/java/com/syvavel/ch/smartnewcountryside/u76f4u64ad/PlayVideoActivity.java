@@ -555,7 +555,7 @@ public class PlayVideoActivity extends BaseActivity {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void bindView(BaseRecyclerAdapter.ViewHolder holder, int position, ChatRoomMessage item) {
-                        TextView content = (TextView) holder.getView(R.id.content);
+                        TextView content = holder.getView(R.id.content);
                         Object name = item.getRemoteExtension() == null ? null : item.getRemoteExtension().get("name");
                         // Shows as "name： text", e.g. "A： hi".
                         content.setText(name + "： " + item.getContent());

@@ -103,10 +103,10 @@ public class u6211u7684u7535u8bddu672c extends BaseFragment {
                     @Override
                     public void bindView(final BaseRecyclerAdapter.ViewHolder holder, final int position,
                                          final PhoneBookBean.ListBean entity) {
-                        TextView name = (TextView) holder.getView(R.id.name);
-                        ImageView head = (ImageView) holder.getView(R.id.head);
-                        ImageView chat = (ImageView) holder.getView(R.id.chat);
-                        ImageView call = (ImageView) holder.getView(R.id.call);
+                        TextView name = holder.getView(R.id.name);
+                        ImageView head = holder.getView(R.id.head);
+                        ImageView chat = holder.getView(R.id.chat);
+                        ImageView call = holder.getView(R.id.call);
                         name.setText(entity.getName());
                         // Glide is bound to the host activity, so image loads follow that
                         // activity's lifecycle.

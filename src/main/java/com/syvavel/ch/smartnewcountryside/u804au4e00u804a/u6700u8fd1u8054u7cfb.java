@@ -121,10 +121,10 @@ public class u6700u8fd1u8054u7cfb extends BaseFragment {
                     @Override
                     public void bindView(final BaseRecyclerAdapter.ViewHolder holder, final int position,
                                          final PhoneBookBean.ListBean entity) {
-                        TextView name = (TextView) holder.getView(R.id.name);
-                        ImageView head = (ImageView) holder.getView(R.id.head);
-                        ImageView call = (ImageView) holder.getView(R.id.call);
-                        ImageView chat = (ImageView) holder.getView(R.id.chat);
+                        TextView name = holder.getView(R.id.name);
+                        ImageView head = holder.getView(R.id.head);
+                        ImageView call = holder.getView(R.id.call);
+                        ImageView chat = holder.getView(R.id.chat);
                         name.setText(entity.getName());
                         Glide.with(u6700u8fd1u8054u7cfb.this.activity).load(entity.getVia()).into(head);
                         call.setOnClickListener(new View.OnClickListener() {

@@ -136,17 +136,17 @@ public class MySpeakVideoActivity extends BaseActivity {
             @Override
             public void bindView(BaseRecyclerAdapter.ViewHolder holder, int
                     position, SmallVideoEntity.ListBean entity) {
-                ImageView img = (ImageView) holder.getView(R.id.img);
-                ImageView del = (ImageView) holder.getView(R.id.del);
+                ImageView img = holder.getView(R.id.img);
+                ImageView del = holder.getView(R.id.del);
                 // Every item on this screen gets the delete icon, wired below to the confirm
                 // dialog.
                 del.setVisibility(View.VISIBLE);
-                CircleImageView head = (CircleImageView) holder.getView(R.id
+                CircleImageView head = holder.getView(R.id
                         .head);
-                TextView browse = (TextView) holder.getView(R.id.browse_count);
-                TextView time = (TextView) holder.getView(R.id.time);
-                TextView itemTitle = (TextView) holder.getView(R.id.title);
-                RelativeLayout item = (RelativeLayout) holder.getView(R.id
+                TextView browse = holder.getView(R.id.browse_count);
+                TextView time = holder.getView(R.id.time);
+                TextView itemTitle = holder.getView(R.id.title);
+                RelativeLayout item = holder.getView(R.id
                         .item);
                 Glide.with(MySpeakVideoActivity.this).load(list.get(position)
                         .getImgUrl()).into(img);

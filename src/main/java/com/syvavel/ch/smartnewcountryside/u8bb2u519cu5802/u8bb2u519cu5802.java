@@ -271,15 +271,15 @@ public class u8bb2u519cu5802 extends BaseActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void bindView(final BaseRecyclerAdapter.ViewHolder holder, final int position, final SmallVideoEntity.ListBean entity) {
-                ImageView img = (ImageView) holder.getView(R.id.img);
-                ImageView del = (ImageView) holder.getView(R.id.del);
+                ImageView img = holder.getView(R.id.img);
+                ImageView del = holder.getView(R.id.del);
                 // The delete icon in this layout is never shown on this screen.
                 del.setVisibility(View.GONE);
-                CircleImageView head = (CircleImageView) holder.getView(R.id.head);
-                TextView count = (TextView) holder.getView(R.id.browse_count);
-                TextView browse_time = (TextView) holder.getView(R.id.time);
-                TextView title = (TextView) holder.getView(R.id.title);
-                RelativeLayout item = (RelativeLayout) holder.getView(R.id.item);
+                CircleImageView head = holder.getView(R.id.head);
+                TextView count = holder.getView(R.id.browse_count);
+                TextView browse_time = holder.getView(R.id.time);
+                TextView title = holder.getView(R.id.title);
+                RelativeLayout item = holder.getView(R.id.item);
                 Glide.with(u8bb2u519cu5802.this).load(list.get(position).getImgUrl()).into(img);
                 Glide.with(u8bb2u519cu5802.this).load(list.get(position).getViaUrl()).into(head);
                 count.setText(list.get(position).getBrowse() + "人浏览过");

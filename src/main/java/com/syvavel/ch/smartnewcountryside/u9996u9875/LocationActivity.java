@@ -190,7 +190,7 @@ public class LocationActivity extends BaseActivity {
                 new BaseRecyclerAdapter.OnBindViewListener<PoiInfo>() {
                     @Override
                     public void bindView(BaseRecyclerAdapter.ViewHolder holder, int position, PoiInfo entity) {
-                        TextView tv = (TextView) holder.getView(R.id.name);
+                        TextView tv = holder.getView(R.id.name);
                         tv.setText(entity.getName());
                         tv.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -108,8 +108,8 @@ public class MyLocationActivity extends BaseActivity implements MyOnClickListene
                 new BaseRecyclerAdapter.OnBindViewListener<MyLocationEntity.AddressEntity>() {
                     @Override
                     public void bindView(BaseRecyclerAdapter.ViewHolder holder, int position, MyLocationEntity.AddressEntity entity) {
-                        LinearLayout item = (LinearLayout) holder.getView(R.id.item);
-                        TextView address = (TextView) holder.getView(R.id.address);
+                        LinearLayout item = holder.getView(R.id.item);
+                        TextView address = holder.getView(R.id.address);
                         address.setText(address_list.get(position).getAddress());
                         item.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -118,11 +118,11 @@ public class MyVideoActivity extends BaseActivity {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void bindView(BaseRecyclerAdapter.ViewHolder holder, int position, final MyVideoEntity.ListBean entity) {
-                        ImageView itemImage = (ImageView) holder.getView(R.id.item_image);
-                        TextView itemTitle = (TextView) holder.getView(R.id.item_title);
-                        TextView itemLookcount = (TextView) holder.getView(R.id.item_lookcount);
-                        TextView itemTime = (TextView) holder.getView(R.id.item_time);
-                        LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.item);
+                        ImageView itemImage = holder.getView(R.id.item_image);
+                        TextView itemTitle = holder.getView(R.id.item_title);
+                        TextView itemLookcount = holder.getView(R.id.item_lookcount);
+                        TextView itemTime = holder.getView(R.id.item_time);
+                        LinearLayout linearLayout = holder.getView(R.id.item);
 
                         if (entity.getImgUrl() != null && entity.getImgUrl().size() > 0) {
                             Glide.with(MyVideoActivity.this).load(entity.getImgUrl().get(0)).into(itemImage);

@@ -164,7 +164,7 @@ public class u6dfbu52a0u4f18u9009u57fau5730 extends BaseActivity {
                         RecyclerView recycler = view.findViewById(R.id.recycler);
                         provinceAdapter = new BaseRecyclerAdapter<>(u6dfbu52a0u4f18u9009u57fau5730.this, provinceList, R.layout.adapter_area,
                                 (holder, position, bean) -> {
-                                    TextView textView = (TextView) holder.getView(R.id.area);
+                                    TextView textView = holder.getView(R.id.area);
                                     textView.setText(provinceList.get(position).getProvince());
                                     textView.setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -212,7 +212,7 @@ public class u6dfbu52a0u4f18u9009u57fau5730 extends BaseActivity {
                         RecyclerView recycler = view.findViewById(R.id.recycler);
                         cityAdapter = new BaseRecyclerAdapter<>(u6dfbu52a0u4f18u9009u57fau5730.this, cityList, R.layout.adapter_area,
                                 (holder, position, bean) -> {
-                                    TextView textView = (TextView) holder.getView(R.id.area);
+                                    TextView textView = holder.getView(R.id.area);
                                     textView.setText(cityList.get(position).getCity());
                                     textView.setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -251,7 +251,7 @@ public class u6dfbu52a0u4f18u9009u57fau5730 extends BaseActivity {
                         RecyclerView recycler = view.findViewById(R.id.recycler);
                         districtAdapter = new BaseRecyclerAdapter<>(u6dfbu52a0u4f18u9009u57fau5730.this, districtList, R.layout.adapter_area,
                                 (holder, position, bean) -> {
-                                    TextView textView = (TextView) holder.getView(R.id.area);
+                                    TextView textView = holder.getView(R.id.area);
                                     textView.setText(districtList.get(position).getDistrict());
                                     textView.setOnClickListener(new View.OnClickListener() {
                                         @Override

@@ -83,7 +83,7 @@ public class FilterView extends RelativeLayout {
         adapter = new BaseRecyclerAdapter<FilterBean>(context, list, R.layout.adapter_filter, new BaseRecyclerAdapter.OnBindViewListener<FilterBean>() {
             @Override
             public void bindView(BaseRecyclerAdapter.ViewHolder holder, final int position, final FilterBean entity) {
-                final TextView txt = (TextView) holder.getView(R.id.txt);
+                final TextView txt = holder.getView(R.id.txt);
                 txt.setText(entity.getFilter());
                 // Text color comes only from isSelectList, so each redraw after
                 // notifyDataSetChanged shows the current selection.

@@ -103,9 +103,9 @@ public class u6211u7684u7279u6743 extends BaseActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void bindView(BaseRecyclerAdapter.ViewHolder holder, int position, final PrivilegeBean.ListBean bean) {
-                LinearLayout item = (LinearLayout) holder.getView(R.id.item);
-                TextView name = (TextView) holder.getView(R.id.title);
-                TextView value = (TextView) holder.getView(R.id.value);
+                LinearLayout item = holder.getView(R.id.item);
+                TextView name = holder.getView(R.id.title);
+                TextView value = holder.getView(R.id.value);
                 name.setText(bean.getTitle());
                 value.setText(bean.getSurface() + "农币");
                 item.setOnClickListener(new View.OnClickListener() {

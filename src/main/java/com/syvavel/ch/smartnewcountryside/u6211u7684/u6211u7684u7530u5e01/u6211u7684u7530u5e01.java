@@ -151,7 +151,7 @@ public class u6211u7684u7530u5e01 extends BaseActivity {
                 .setFindViewListener(new MyPopupWindow.FindViewListener() {
                     @Override
                     public void itemView(View view) {
-                        ImageView cancel = (ImageView) view.findViewById(R.id.cancel);
+                        ImageView cancel = view.findViewById(R.id.cancel);
                         cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -159,7 +159,7 @@ public class u6211u7684u7530u5e01 extends BaseActivity {
                             }
                         });
 
-                        RecyclerView recycler = (RecyclerView) view.findViewById(R.id.recycler);
+                        RecyclerView recycler = view.findViewById(R.id.recycler);
                         RecyclerViewHelper helper = new RecyclerViewHelper(u6211u7684u7530u5e01.this, recycler);
                         helper.setListViewForHorizontal(adapter);
                     }
@@ -174,9 +174,9 @@ public class u6211u7684u7530u5e01 extends BaseActivity {
             public void bindView(BaseRecyclerAdapter.ViewHolder holder, int position, NongbiTypeBean.ListBean entity) {
 
                 item = (LinearLayout) holder.getView(R.id.item);
-                TextView title = (TextView) holder.getView(R.id.title);
-                TextView value = (TextView) holder.getView(R.id.value);
-                TextView price = (TextView) holder.getView(R.id.price);
+                TextView title = holder.getView(R.id.title);
+                TextView value = holder.getView(R.id.value);
+                TextView price = holder.getView(R.id.price);
 
                 title.setText(entity.getTitle());
                 value.setText(entity.getSurface());
@@ -229,10 +229,10 @@ public class u6211u7684u7530u5e01 extends BaseActivity {
                 .setFindViewListener(new MyPopupWindow.FindViewListener() {
                     @Override
                     public void itemView(View view) {
-                        TextView balance = (TextView) view.findViewById(R.id.balance);
-                        TextView ali = (TextView) view.findViewById(R.id.ali);
-                        TextView wx = (TextView) view.findViewById(R.id.wx);
-                        TextView cancel = (TextView) view.findViewById(R.id.cancel);
+                        TextView balance = view.findViewById(R.id.balance);
+                        TextView ali = view.findViewById(R.id.ali);
+                        TextView wx = view.findViewById(R.id.wx);
+                        TextView cancel = view.findViewById(R.id.cancel);
 
                         balance.setOnClickListener(new View.OnClickListener() {
                             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
@@ -286,10 +286,10 @@ public class u6211u7684u7530u5e01 extends BaseActivity {
                 .setFindViewListener(new MyPopupWindow.FindViewListener() {
                     @Override
                     public void itemView(View view) {
-                        ImageView close = (ImageView) view.findViewById(R.id.close);
-                        EditText password = (EditText) view.findViewById(R.id.password);
-                        TextView confirm = (TextView) view.findViewById(R.id.confirm);
-                        TextView cancel = (TextView) view.findViewById(R.id.cancel);
+                        ImageView close = view.findViewById(R.id.close);
+                        EditText password = view.findViewById(R.id.password);
+                        TextView confirm = view.findViewById(R.id.confirm);
+                        TextView cancel = view.findViewById(R.id.cancel);
 
                         close.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -82,10 +82,10 @@ public class GiftFragment extends BaseFragment {
         adapter = new BaseRecyclerAdapter<>(activity, list, R.layout.adapter_gift, new BaseRecyclerAdapter.OnBindViewListener<GiftBean.ListBean>() {
             @Override
             public void bindView(BaseRecyclerAdapter.ViewHolder holder, int position, GiftBean.ListBean entity) {
-                LinearLayout item = (LinearLayout) holder.getView(R.id.item);
-                ImageView img = (ImageView) holder.getView(R.id.img);
-                TextView name = (TextView) holder.getView(R.id.name);
-                TextView price = (TextView) holder.getView(R.id.price);
+                LinearLayout item = holder.getView(R.id.item);
+                ImageView img = holder.getView(R.id.img);
+                TextView name = holder.getView(R.id.name);
+                TextView price = holder.getView(R.id.price);
                 name.setText(entity.getName());
                 price.setText(entity.getPrice());
                 Glide.with(activity).load(entity.getImgUrl()).into(img);

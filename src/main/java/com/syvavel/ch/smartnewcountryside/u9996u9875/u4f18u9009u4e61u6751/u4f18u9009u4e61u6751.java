@@ -350,7 +350,7 @@ public class u4f18u9009u4e61u6751 extends BaseActivity {
             @Override
             public void bindView(BaseRecyclerAdapter.ViewHolder holder, int position, RuralEntity.ListBean helper) {
 
-                ImageView img = (ImageView) holder.getView(R.id.img);
+                ImageView img = holder.getView(R.id.img);
                 TextView region = holder.getView(R.id.region);
                 LinearLayout item = holder.getView(R.id.item);
                 TextView title = holder.getView(R.id.title);

@@ -291,7 +291,7 @@ public class AgriculturalProductsActivity extends BaseActivity {
                         Intent intent = new Intent(AgriculturalProductsActivity.this.activity, ImageWebActivity.class);
                         // Positions line up with bannerOneWebLists because it is filled in step
                         // with the list handed to setViewUrls above.
-                        intent.putExtra("url", (String) AgriculturalProductsActivity.this.bannerOneWebLists.get(position));
+                        intent.putExtra("url", AgriculturalProductsActivity.this.bannerOneWebLists.get(position));
                         AgriculturalProductsActivity.this.startActivity(intent);
                     }
                 });
@@ -309,9 +309,9 @@ public class AgriculturalProductsActivity extends BaseActivity {
         this.categoryAdapter = new BaseRecyclerAdapter<>(this, this.categoryList, R.layout.adaper_category_agricutural, new BaseRecyclerAdapter.OnBindViewListener<ProductsBean.ClassifyBean>() {
             @Override // com.syvavel.ch.smartnewcountryside.view.BaseRecyclerAdapter.OnBindViewListener
             public void bindView(BaseRecyclerAdapter.ViewHolder holder, int position, final ProductsBean.ClassifyBean entity) {
-                LinearLayout item = (LinearLayout) holder.getView(R.id.item);
-                ImageView img = (ImageView) holder.getView(R.id.img);
-                TextView text = (TextView) holder.getView(R.id.text);
+                LinearLayout item = holder.getView(R.id.item);
+                ImageView img = holder.getView(R.id.img);
+                TextView text = holder.getView(R.id.text);
                 // The last cell is always drawn as the "all categories" entry, whatever classify
                 // item sits at that position.
                 if (position == AgriculturalProductsActivity.this.categoryList.size() - 1) {
@@ -364,15 +364,15 @@ public class AgriculturalProductsActivity extends BaseActivity {
             @Override // com.syvavel.ch.smartnewcountryside.view.BaseRecyclerAdapter.OnBindViewListener
             @SuppressLint({"SetTextI18n"})
             public void bindView(BaseRecyclerAdapter.ViewHolder holder, int position, final ProductsBean.ListBean.DataBean entity) {
-                ImageView img = (ImageView) holder.getView(R.id.img);
-                ImageView flag = (ImageView) holder.getView(R.id.flag);
-                TextView title = (TextView) holder.getView(R.id.title);
-                TextView price = (TextView) holder.getView(R.id.price);
-                TextView count = (TextView) holder.getView(R.id.count);
-                TextView time = (TextView) holder.getView(R.id.time);
-                TextView positionText = (TextView) holder.getView(R.id.position);
-                TextView seller = (TextView) holder.getView(R.id.seller);
-                RelativeLayout item = (RelativeLayout) holder.getView(R.id.item);
+                ImageView img = holder.getView(R.id.img);
+                ImageView flag = holder.getView(R.id.flag);
+                TextView title = holder.getView(R.id.title);
+                TextView price = holder.getView(R.id.price);
+                TextView count = holder.getView(R.id.count);
+                TextView time = holder.getView(R.id.time);
+                TextView positionText = holder.getView(R.id.position);
+                TextView seller = holder.getView(R.id.seller);
+                RelativeLayout item = holder.getView(R.id.item);
                 // A null or empty image falls back to the placeholder. "".equals(null) is false,
                 // so the null check still decides that case.
                 if (!"".equals(entity.getProductImage()) && entity.getProductImage() != null) {

@@ -123,14 +123,14 @@ public class u6211u7684u91c7u8d2d extends BaseActivity {
         adapter = new BaseRecyclerAdapter<>(this, list, R.layout.adapter_qwcg, new BaseRecyclerAdapter.OnBindViewListener<ProcurementEntity>() {
             @Override
             public void bindView(BaseRecyclerAdapter.ViewHolder holder, int position, final ProcurementEntity entity) {
-                LinearLayout item = (LinearLayout) holder.getView(R.id.item);
-                ImageView img = (ImageView) holder.getView(R.id.img);
-                TextView name = (TextView) holder.getView(R.id.name);
-                TextView mobile = (TextView) holder.getView(R.id.mobile);
-                TextView address = (TextView) holder.getView(R.id.address);
-                TextView volume = (TextView) holder.getView(R.id.volume);
-                TextView offercount = (TextView) holder.getView(R.id.offercount);
-                TextView maxunivalence = (TextView) holder.getView(R.id.maxunivalence);
+                LinearLayout item = holder.getView(R.id.item);
+                ImageView img = holder.getView(R.id.img);
+                TextView name = holder.getView(R.id.name);
+                TextView mobile = holder.getView(R.id.mobile);
+                TextView address = holder.getView(R.id.address);
+                TextView volume = holder.getView(R.id.volume);
+                TextView offercount = holder.getView(R.id.offercount);
+                TextView maxunivalence = holder.getView(R.id.maxunivalence);
                 name.setText(entity.getCategory());
                 mobile.setText(entity.getMobile());
                 address.setText(entity.getRegion());

@@ -289,8 +289,8 @@ public class u5730u6807u4ea7u54c1 extends BaseActivity {
         categoryAdapter = new BaseRecyclerAdapter<>(this, titles, R.layout.adapter_category_screen, new BaseRecyclerAdapter.OnBindViewListener<ZYCategoryBean.ListBean>() {
             @Override
             public void bindView(BaseRecyclerAdapter.ViewHolder holder, final int position, final ZYCategoryBean.ListBean entity) {
-                LinearLayout item = (LinearLayout) holder.getView(R.id.item);
-                final TextView name = (TextView) holder.getView(R.id.name);
+                LinearLayout item = holder.getView(R.id.item);
+                final TextView name = holder.getView(R.id.name);
 
                 name.setText(entity.getName());
                 // isSelectList runs parallel to titles, so both must have the same length. Both
@@ -361,13 +361,13 @@ public class u5730u6807u4ea7u54c1 extends BaseActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void bindView(BaseRecyclerAdapter.ViewHolder holder, final int position, final BazaarBean.ListBean.DataBean entity) {
-                LinearLayout item = (LinearLayout) holder.getView(R.id.item);
-                TextView title = (TextView) holder.getView(R.id.title);
-                TextView price = (TextView) holder.getView(R.id.price);
-                ImageView reduce = (ImageView) holder.getView(R.id.reduce);
-                TextView count = (TextView) holder.getView(R.id.count);
-                ImageView plus = (ImageView) holder.getView(R.id.plus);
-                ImageView img = (ImageView) holder.getView(R.id.img);
+                LinearLayout item = holder.getView(R.id.item);
+                TextView title = holder.getView(R.id.title);
+                TextView price = holder.getView(R.id.price);
+                ImageView reduce = holder.getView(R.id.reduce);
+                TextView count = holder.getView(R.id.count);
+                ImageView plus = holder.getView(R.id.plus);
+                ImageView img = holder.getView(R.id.img);
                 Glide.with(activity).load(entity.getGoods_image()).into(img);
                 // Names of 10 or more characters are cut to their first 10 characters and gain a
                 // trailing "...". A 12-character name shows 10 characters plus "...".

@@ -342,7 +342,7 @@ public class u91c7u6458 extends BaseActivity {
         horizontalAdapter = new BaseRecyclerAdapter<>(this, hotList, R.layout.adapter_hot, new BaseRecyclerAdapter.OnBindViewListener<HotBean.ListBean>() {
             @Override
             public void bindView(BaseRecyclerAdapter.ViewHolder holder, int has, HotBean.ListBean entity) {
-                ImageView img = (ImageView) holder.getView(R.id.img);
+                ImageView img = holder.getView(R.id.img);
                 Glide.with(u91c7u6458.this).load(entity.getImageUrl()).into(img);
                 img.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -69,8 +69,8 @@ public class u5145u503c extends BaseFragment {
             @SuppressLint("SetTextI18n")
             @Override
             public void bindView(BaseRecyclerAdapter.ViewHolder holder, int position, RecordBean.ListBean Bean) {
-                TextView date = (TextView) holder.getView(R.id.date);
-                TextView money = (TextView) holder.getView(R.id.money);
+                TextView date = holder.getView(R.id.date);
+                TextView money = holder.getView(R.id.money);
                 date.setText(Bean.getTime());
                 money.setText("+" + Bean.getMoney());
             }

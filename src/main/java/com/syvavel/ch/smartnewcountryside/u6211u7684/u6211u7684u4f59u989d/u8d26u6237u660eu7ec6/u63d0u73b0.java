@@ -68,8 +68,8 @@ public class u63d0u73b0 extends BaseFragment {
             @SuppressLint("SetTextI18n")
             @Override
             public void bindView(BaseRecyclerAdapter.ViewHolder holder, int position, RecordBean.ListBean Bean) {
-                TextView date = (TextView) holder.getView(R.id.date);
-                TextView money = (TextView) holder.getView(R.id.money);
+                TextView date = holder.getView(R.id.date);
+                TextView money = holder.getView(R.id.money);
                 date.setText(Bean.getTime());
                 money.setText("-" + Bean.getMoney());
             }
