@@ -436,11 +436,11 @@ public class ClassificationActivity extends BaseActivity {
             if (locationClient != null) {
                 locationClient.stop();
             }
-            if (location.getLocType() == 167) {
+            if (location.getLocType() == BDLocation.TypeServerError) {
                 ToastShort("服务器错误");
-            } else if (location.getLocType() == 63) {
+            } else if (location.getLocType() == BDLocation.TypeNetWorkException) {
                 ToastShort("网络错误");
-            } else if (location.getLocType() == 62) {
+            } else if (location.getLocType() == BDLocation.TypeCriteriaException) {
                 ToastShort("请打开定位服务");
             } else {
                 districtStr = location.getCity();

@@ -979,11 +979,11 @@ public class u5168u57ceu70edu604b extends BaseActivity {
             }
             // Each of these three codes only shows a toast and leaves districtStr and "region"
             // unchanged. Any other code stores the city.
-            if (bdLocation.getLocType() == 167) {
+            if (bdLocation.getLocType() == BDLocation.TypeServerError) {
                 ToastShort("服务器错误");
-            } else if (bdLocation.getLocType() == 63) {
+            } else if (bdLocation.getLocType() == BDLocation.TypeNetWorkException) {
                 ToastShort("网络错误");
-            } else if (bdLocation.getLocType() == 62) {
+            } else if (bdLocation.getLocType() == BDLocation.TypeCriteriaException) {
                 ToastShort("请打开定位服务");
             } else {
                 districtStr = bdLocation.getCity();
