@@ -40,6 +40,7 @@ import com.syvavel.ch.smartnewcountryside.utils.ImageUtils;
 import com.syvavel.ch.smartnewcountryside.utils.SelectorAddress;
 import com.syvavel.ch.smartnewcountryside.utils.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
@@ -408,7 +409,7 @@ public class u53d1u5e03u4ee3u517bu8ba4u79cd extends BaseActivity {
             unit.setText(data.getStringExtra("unit"));
         }
         // 188: 图片选择请求码
-        if (data != null && resultCode == RESULT_OK && requestCode == 188) {
+        if (data != null && resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {

@@ -51,7 +51,7 @@ public class SelectPictureVideoPop extends BottomPopupView {
                         .imageFormat(".png")
                         .sizeMultiplier(0.5f)
                         .minimumCompressSize(100)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
         //点击选择视频
@@ -70,7 +70,7 @@ public class SelectPictureVideoPop extends BottomPopupView {
                         .recordVideoSecond(15)
                         .videoMaxSecond(15)
                         .videoMinSecond(1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
         //点击取消
