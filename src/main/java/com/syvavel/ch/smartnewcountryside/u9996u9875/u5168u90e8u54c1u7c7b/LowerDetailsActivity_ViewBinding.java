@@ -37,14 +37,14 @@ public class LowerDetailsActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
         this.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view) {
                 target.onViewClicked();
             }
         });
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         LowerDetailsActivity lowerDetailsActivity = this.target;

@@ -110,7 +110,7 @@ public class AgriculturalProductsActivity extends BaseActivity {
     private List<String> bannerOneLists = new ArrayList<>();
     private List<String> bannerOneWebLists = new ArrayList<>();
 
-    @Override // com.syvavel.ch.smartnewcountryside.base.BaseActivity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agricultural_products);
@@ -216,7 +216,7 @@ public class AgriculturalProductsActivity extends BaseActivity {
         this.location.setVisibility(8);
         this.back.setVisibility(0);
         this.search.setOnKeyListener(new View.OnKeyListener() {
-            @Override // android.view.View.OnKeyListener
+            @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // This acts only on Enter key-down (66 is KEYCODE_ENTER, 0 is ACTION_DOWN).
                 // Returning false passes other keys to the EditText, so typing still works.
@@ -237,7 +237,7 @@ public class AgriculturalProductsActivity extends BaseActivity {
             }
         });
         this.refresh.setOnRefreshListener(new OnRefreshListener() {
-            @Override // com.scwang.smartrefresh.layout.listener.OnRefreshListener
+            @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads without a keyword. finishRefresh runs at once, not when
                 // the request returns, and the loading dialog covers the wait.
@@ -247,7 +247,7 @@ public class AgriculturalProductsActivity extends BaseActivity {
             }
         });
         this.refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
-            @Override // com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+            @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The flag was set by the last load. When it is false, no request is made and only
                 // the end-of-list toast appears.
@@ -286,7 +286,7 @@ public class AgriculturalProductsActivity extends BaseActivity {
                     Glide.with((Activity) AgriculturalProductsActivity.this.activity).load(entity.getData().getList2().get(0).getImageUrl()).into(AgriculturalProductsActivity.this.advertising);
                 }
                 AgriculturalProductsActivity.this.banner.setOnBannerItemClickListener(new BannerLayout.OnBannerItemClickListener() {
-                    @Override // com.yyydjk.library.BannerLayout.OnBannerItemClickListener
+                    @Override
                     public void onItemClick(int position) {
                         Intent intent = new Intent(AgriculturalProductsActivity.this.activity, ImageWebActivity.class);
                         // Positions line up with bannerOneWebLists because it is filled in step
@@ -307,7 +307,7 @@ public class AgriculturalProductsActivity extends BaseActivity {
     private void initCategoryAdapter() {
         this.categoryList = new ArrayList<>();
         this.categoryAdapter = new BaseRecyclerAdapter<>(this, this.categoryList, R.layout.adaper_category_agricutural, new BaseRecyclerAdapter.OnBindViewListener<ProductsBean.ClassifyBean>() {
-            @Override // com.syvavel.ch.smartnewcountryside.view.BaseRecyclerAdapter.OnBindViewListener
+            @Override
             public void bindView(BaseRecyclerAdapter.ViewHolder holder, int position, final ProductsBean.ClassifyBean entity) {
                 LinearLayout item = holder.getView(R.id.item);
                 ImageView img = holder.getView(R.id.img);
@@ -361,7 +361,7 @@ public class AgriculturalProductsActivity extends BaseActivity {
     private void initGoodsAdapter() {
         this.goodsList = new ArrayList<>();
         this.goodsAdapter = new BaseRecyclerAdapter<>(this, this.goodsList, R.layout.adapter_cz, new BaseRecyclerAdapter.OnBindViewListener<ProductsBean.ListBean.DataBean>() {
-            @Override // com.syvavel.ch.smartnewcountryside.view.BaseRecyclerAdapter.OnBindViewListener
+            @Override
             @SuppressLint({"SetTextI18n"})
             public void bindView(BaseRecyclerAdapter.ViewHolder holder, int position, final ProductsBean.ListBean.DataBean entity) {
                 ImageView img = holder.getView(R.id.img);
