@@ -874,8 +874,8 @@ public class PlayVideoActivity extends BaseActivity {
     }
 
     /**
-     * EventBus receiver that advances the gift queue on the main thread. It is reached only while
-     * registered, between onStart and onStop.
+     * EventBus receiver that advances the gift queue on the main thread for a posted
+     * ShowGiftBean. It is reached only while registered, between onStart and onStop.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setShowGift(ShowGiftBean showGiftBean) {
@@ -894,8 +894,8 @@ public class PlayVideoActivity extends BaseActivity {
 
     @Override
     public void onStart() {
-        // Registration pairs with the unregister in onStop, so posted events, including the
-        // gift-queue advance, are not delivered while the screen is stopped.
+        // Registration pairs with the unregister in onStop, so posted events are not delivered
+        // while the screen is stopped. The gift queue advances without them.
         super.onStart();
         //注册EventBus
         EventBus.getDefault().register(this);
