@@ -227,8 +227,8 @@ public class u6211u7684u91c7u8d2d extends BaseActivity {
             mIntent.putExtra("flag", "我的采购");
             startActivity(mIntent);
         } else {
-            // Advanced before the request and never rolled back. After a failure or a null list,
-            // the next load-more asks for the following page.
+            // Advanced before the request and rolled back after a failure. After a null list, the
+            // next load-more asks for the following page.
             page++;
             final int gen = requestGen;
             RetrofitFactory
