@@ -129,7 +129,6 @@ public class LiveActivity extends BaseActivity implements lsMessageHandler {
     @BindView(R.id.gift_layout)
     GiftAnimLayout giftLayout;//礼物栏
     private List<AnimationBean> animationList;
-    private ShowGiftBean bean = new ShowGiftBean();
     private Observer<List<ChatRoomMessage>> incomingChatRoomMsg;
     @BindView(R.id.img)
     ImageView img;

@@ -140,7 +140,6 @@ public class PlayVideoActivity extends BaseActivity {
     private List<ChatRoomMessage> list;
 
     private List<AnimationBean> animationList;
-    private ShowGiftBean bean = new ShowGiftBean();
     private SenderInfo senderInfo;
     private PullUrlBean.RecommendProductBean recommendProductBean;
     private Observer<List<ChatRoomMessage>> incomingChatRoomMsg;
