@@ -622,20 +622,23 @@ public interface API {
     /**
      * 登录
      */
+    @FormUrlEncoded
     @POST("home/mobileapi/login")
     @Headers("url_type:base")
-    Observable<BaseEntity<UserEntity>> login(@Query("account") String account, @Query("password") String password);
+    Observable<BaseEntity<UserEntity>> login(@Field("account") String account, @Field("password") String password);
 
     /**
      * 注册
      */
+    @FormUrlEncoded
     @POST("home/mobileapi/register")
     @Headers("url_type:base")
-    Observable<BaseEntity<AEntity>> reg(@Query("account") String account, @Query("password") String password, @Query("code") String code, @Query("sex") String sex);
+    Observable<BaseEntity<AEntity>> reg(@Field("account") String account, @Field("password") String password, @Field("code") String code, @Field("sex") String sex);
 
+    @FormUrlEncoded
     @POST("home/mobileapi/forgetpassword")
     @Headers("url_type:base")
-    Observable<BaseEntity<AEntity>> forgetpasswd(@Query("account") String account, @Query("password") String password, @Query("code") String code);
+    Observable<BaseEntity<AEntity>> forgetpasswd(@Field("account") String account, @Field("password") String password, @Field("code") String code);
 
     /**
      * 设置支付密码
