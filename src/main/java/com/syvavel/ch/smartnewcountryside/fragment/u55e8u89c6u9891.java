@@ -156,9 +156,9 @@ public class u55e8u89c6u9891 extends BaseFragment {
 
                 Log.e("1111", "onScrollStateChanged: " + newState);
 
-                // Each scroll-state change whose last visible position is a multiple of 14 (0, 14,
-                // 28, ...) requests the next page through loadMore.
-                if (linearLayoutManager.findLastVisibleItemPosition() % 14 == 0) {
+                // While pages remain, each scroll-state change whose last visible position is a
+                // multiple of 14 (0, 14, 28, ...) requests the next page through loadMore.
+                if (isLoadMore && linearLayoutManager.findLastVisibleItemPosition() % 14 == 0) {
                     loadMore();
                 }
             }
@@ -197,8 +197,8 @@ public class u55e8u89c6u9891 extends BaseFragment {
     private void initAdapter() {
         list = new ArrayList<>();
         // Every bind overwrites the fields player, like and likeCount with this row's views. Those
-        // fields therefore always point at the most recently bound row, and pause, resume and like
-        // updates act on that row.
+        // fields therefore always point at the most recently bound row, and pause and resume act
+        // on that row; a like is handed the tapped row's own views.
         adapter = new BaseRecyclerAdapter<>(activity, list, R.layout.adapter_hsp, new BaseRecyclerAdapter.OnBindViewListener<VideoBean.DataBean>() {
             @Override
             public void bindView(BaseRecyclerAdapter.ViewHolder holder, int position, VideoBean.DataBean entity) {
@@ -245,7 +245,7 @@ public class u55e8u89c6u9891 extends BaseFragment {
                 like.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        like(String.valueOf(entity.getId()));
+                        like(String.valueOf(entity.getId()), holder.getView(R.id.like), holder.getView(R.id.like_count));
                     }
                 });
                 // 评论数
@@ -287,8 +287,9 @@ public class u55e8u89c6u9891 extends BaseFragment {
                 thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 Glide.with(activity).load(entity.getImgUrl()).into(thumb);
                 GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
-                // Every bind rebuilds the player options and starts playback immediately. The tag
-                // and position set here are what the scroll listener reads back.
+                // Every bind rebuilds the player options; playback starts unless another row is
+                // playing (a row bound ahead). The tag and position set here are what the scroll
+                // listener reads back.
                 gsyVideoOption.setThumbImageView(thumb)
                         .setLooping(true)
                         .setCacheWithPlay(true)
@@ -298,7 +299,9 @@ public class u55e8u89c6u9891 extends BaseFragment {
                         .setPlayPosition(position)
                         .setUrl(entity.getVideoUrl())
                         .build(player);
-                player.startPlayLogic();
+                if (GSYVideoManager.instance().getPlayPosition() < 0 || GSYVideoManager.instance().getPlayPosition() == position) {
+                    player.startPlayLogic();
+                }
 
                 // The product panel shows only when a product exists with a non-null, non-empty
                 // image URL. The image load below runs whenever a product exists.
@@ -455,7 +458,7 @@ public class u55e8u89c6u9891 extends BaseFragment {
     /**
      * 点赞
      */
-    private void like(String id) {
+    private void like(String id, ImageView like, TextView likeCount) {
         if ("".equals(userId)) {
             intent = new Intent(activity, u767bu5f55.class);
             startActivity(intent);
