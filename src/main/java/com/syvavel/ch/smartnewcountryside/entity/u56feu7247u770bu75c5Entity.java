@@ -31,6 +31,10 @@ public class u56feu7247u770bu75c5Entity {
         return isFollow;
     }
 
+    public void setIsFollow(String isFollow) {
+        this.isFollow = isFollow;
+    }
+
     public String getPublisherId() {
         return publisherId;
     }

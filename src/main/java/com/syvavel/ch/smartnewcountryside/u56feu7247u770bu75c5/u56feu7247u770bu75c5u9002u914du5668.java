@@ -174,6 +174,13 @@ public class u56feu7247u770bu75c5u9002u914du5668 extends RecyclerView.Adapter<u5
                         public void onSuccess(BaseEntity<FocusBean> entity) {
                             // The icon follows the attention value returned, not the icon shown
                             // before the tap: "1" sets gz_hui and any other value sets guanzhu.
+                            // Every row of that publisher keeps the value, so a rebind shows it.
+                            for (int i = 0; i < list.size(); i++) {
+                                if (id.equals(list.get(i).getPublisherId())) {
+                                    list.get(i).setIsFollow(entity.getData().getAttention());
+                                }
+                            }
+                            notifyDataSetChanged();
                             if ("1".equals(entity.getData().getAttention())) {
                                 viewHolder.gz.setImageResource(R.mipmap.gz_hui);
                                 ToastUtils.ToastInfo(entity.getMsg());
