@@ -156,6 +156,12 @@ public class u4f01u4e1au8ba4u8bc1u63d0u4ea4 extends BaseActivity {
                         public void onFailure(Throwable e, String msg) {
                             dismissLoading();
                         }
+
+                        @Override
+                        public void onComplete() {
+                            // A refusal (a code other than "200") only toasts its message.
+                            dismissLoading();
+                        }
                     });
         } catch (IOException e) {
             e.printStackTrace();

@@ -252,6 +252,12 @@ public class u519cu8d44u8d44u8d28 extends BaseActivity {
                                 android.util.Log.e("1111", "onFailure: " + errorMsg);
                                 dismissLoading();
                             }
+
+                            @Override
+                            public void onComplete() {
+                                // A refusal (a code other than "200") only toasts its message.
+                                dismissLoading();
+                            }
                         });
                 break;
         }
@@ -333,6 +339,12 @@ public class u519cu8d44u8d44u8d28 extends BaseActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         Log.e("上传头像返回", errorMsg);
+                        dismissLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // A refusal (a code other than "200") only toasts its message.
                         dismissLoading();
                     }
                 });

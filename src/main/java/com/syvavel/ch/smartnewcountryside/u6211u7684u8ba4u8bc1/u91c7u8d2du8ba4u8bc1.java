@@ -119,6 +119,12 @@ public class u91c7u8d2du8ba4u8bc1 extends BaseActivity implements View.OnClickLi
                         public void onFailure(Throwable e, String msg) {
                             dismissLoading();
                         }
+
+                        @Override
+                        public void onComplete() {
+                            // A refusal (a code other than "200") only toasts its message.
+                            dismissLoading();
+                        }
                     });
         } catch (IOException e) {
             e.printStackTrace();
