@@ -469,8 +469,8 @@ public class LiveActivity extends BaseActivity implements lsMessageHandler {
             }
             case 25: {
                 Log.i("111", "test: 开始直播完成");
-                // Code 25 clears the streaming flag, so later pause, resume and destroy calls skip
-                // the encoder and teardown steps.
+                // Code 25 clears the streaming flag, so later pause and resume calls skip the
+                // encoder steps, and destroy skips the server notice and the push stop.
                 liveStreamingOn = false;
                 break;
             }
@@ -728,6 +728,9 @@ public class LiveActivity extends BaseActivity implements lsMessageHandler {
                     url = new URL(animationList.get(0).getGiftAnimation());
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    animationList.remove(0);
+                    showGift();
+                    return;
                 }
                 parser.decodeFromURL(url, new SVGAParser.ParseCompletion() {
                     @Override
@@ -842,21 +845,23 @@ public class LiveActivity extends BaseActivity implements lsMessageHandler {
         }
 
         // onDestroy tears down only when the confirm dialog has not done so already, since that
-        // path sets mediaCapture to null and liveStreamingOn to false.
-        if (mediaCapture != null && liveStreamingOn) {
-            //关闭直播
-            stopAV();
-
-            liveStreamingOn = false;
-            if (mediaCapture != null) {
+        // path sets mediaCapture to null; the server notice and the push stop only while
+        // streaming.
+        if (mediaCapture != null) {
+            if (liveStreamingOn) {
+                //关闭直播
+                stopAV();
                 mediaCapture.stopLiveStreaming();
             }
+            liveStreamingOn = false;
             mediaCapture.stopVideoPreview();
             mediaCapture.destroyVideoPreview();
             mediaCapture.uninitLsMediaCapture(false);
             mediaCapture = null;
 
         }
+        //退出聊天室
+        NIMClient.getService(ChatRoomService.class).exitChatRoom(roomId);
         if (incomingChatRoomMsg != null) {
             NIMClient.getService(ChatRoomServiceObserver.class)
                     .observeReceiveMessage(incomingChatRoomMsg, false);

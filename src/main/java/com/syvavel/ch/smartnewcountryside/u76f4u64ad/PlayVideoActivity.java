@@ -820,6 +820,9 @@ public class PlayVideoActivity extends BaseActivity {
                 url = new URL(animationList.get(0).getGiftAnimation());
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                animationList.remove(0);
+                showGift();
+                return;
             }
             parser.decodeFromURL(url, new SVGAParser.ParseCompletion() {
                 @Override
