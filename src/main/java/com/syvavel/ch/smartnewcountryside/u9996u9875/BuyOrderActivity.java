@@ -246,7 +246,7 @@ public class BuyOrderActivity extends BaseActivity {
             if ("".equals(addressId)) {
                 ToastShort("请选择收货地址 ");
             } else {
-                RetrofitFactory.getInstance().API().createOrder(userId, addressId, yq.getText().toString(), bean.getCommodity().getId(), bean.getCount(),totalPrice.getText().toString(),getIntent().getStringExtra("type"))
+                RetrofitFactory.getInstance().API().createOrder(userId, addressId, yq.getText().toString(), bean.getCommodity().getId(), bean.getCount(),totalPrice.getText().toString().replace("元", ""),getIntent().getStringExtra("type"))
                         .compose(BaseActivity.transformer()).subscribe(new ObserverService<BuyOrderEntity>(this) {
                     @Override
                     public void onSuccess(BaseEntity<BuyOrderEntity> baseEntity) {
@@ -276,7 +276,7 @@ public class BuyOrderActivity extends BaseActivity {
                 ToastShort("请选择收货地址 ");
             } else {
                 if (isBuy.isChecked()) {
-                    RetrofitFactory.getInstance().API().createDaiYangOrder(userId, addressId, yq.getText().toString(), bean.getCommodity().getId(), bean.getCount(), totalPrice.getText().toString(), String.valueOf(bean.getInsurance()))
+                    RetrofitFactory.getInstance().API().createDaiYangOrder(userId, addressId, yq.getText().toString(), bean.getCommodity().getId(), bean.getCount(), totalPrice.getText().toString().replace("元", ""), String.valueOf(bean.getInsurance()))
                             .compose(BaseActivity.transformer()).subscribe(new ObserverService<BuyOrderEntity>(this) {
                         @Override
                         public void onSuccess(BaseEntity<BuyOrderEntity> baseEntity) {
@@ -293,7 +293,7 @@ public class BuyOrderActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    RetrofitFactory.getInstance().API().createDaiYangOrder(userId, addressId, yq.getText().toString(), bean.getCommodity().getId(), bean.getCount(), totalPrice.getText().toString())
+                    RetrofitFactory.getInstance().API().createDaiYangOrder(userId, addressId, yq.getText().toString(), bean.getCommodity().getId(), bean.getCount(), totalPrice.getText().toString().replace("元", ""))
                             .compose(BaseActivity.transformer()).subscribe(new ObserverService<BuyOrderEntity>(this) {
                         @Override
                         public void onSuccess(BaseEntity<BuyOrderEntity> baseEntity) {
@@ -323,7 +323,7 @@ public class BuyOrderActivity extends BaseActivity {
             if ("".equals(time.getText().toString())) {
                 ToastUtils.ToastShort("请选择几点到店");
             } else {
-                RetrofitFactory.getInstance().API().createPickOrder(userId, yq.getText().toString(), bean.getCommodity().getId(), bean.getCount(), totalPrice.getText().toString(), time.getText().toString())
+                RetrofitFactory.getInstance().API().createPickOrder(userId, yq.getText().toString(), bean.getCommodity().getId(), bean.getCount(), totalPrice.getText().toString().replace("元", ""), time.getText().toString())
                         .compose(BaseActivity.transformer()).subscribe(new ObserverService<BuyOrderEntity>(this) {
                     @Override
                     public void onSuccess(BaseEntity<BuyOrderEntity> baseEntity) {
@@ -349,7 +349,7 @@ public class BuyOrderActivity extends BaseActivity {
             startActivity(u767bu5f55.class);
         } else {
             showLoading();
-            RetrofitFactory.getInstance().API().createFarmyardOrder(userId, yq.getText().toString(), bean.getCommodity().getId(), bean.getCount(), totalPrice.getText().toString(), time.getText().toString())
+            RetrofitFactory.getInstance().API().createFarmyardOrder(userId, yq.getText().toString(), bean.getCommodity().getId(), bean.getCount(), totalPrice.getText().toString().replace("元", ""), time.getText().toString())
                     .compose(BaseActivity.transformer()).subscribe(new ObserverService<BuyOrderEntity>(this) {
                 @Override
                 public void onSuccess(BaseEntity<BuyOrderEntity> baseEntity) {
@@ -375,7 +375,7 @@ public class BuyOrderActivity extends BaseActivity {
         if (isEmpty()) {
             startActivity(u767bu5f55.class);
         } else {
-            RetrofitFactory.getInstance().API().createLandOrder(userId, yq.getText().toString(), bean.getCommodity().getId(), bean.getCount(), totalPrice.getText().toString())
+            RetrofitFactory.getInstance().API().createLandOrder(userId, yq.getText().toString(), bean.getCommodity().getId(), bean.getCount(), totalPrice.getText().toString().replace("元", ""))
                     .compose(BaseActivity.transformer()).subscribe(new ObserverService<BuyOrderEntity>(this) {
                 @Override
                 public void onSuccess(BaseEntity<BuyOrderEntity> baseEntity) {
