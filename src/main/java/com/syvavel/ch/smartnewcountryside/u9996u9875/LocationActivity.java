@@ -256,8 +256,8 @@ public class LocationActivity extends BaseActivity {
                 //请打开GPS
                 Toast.makeText(LocationActivity.this, "请打开定位服务", Toast.LENGTH_SHORT).show();
             } else {
-                districtStr = bdLocation.getAddress().district;
                 if (isFirst) {//只有第一次启动时更新
+                    districtStr = bdLocation.getAddress().district;
                     LatLng latLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
                     Log.e("lyl", "update:" + latLng);
                     //放大可视范围
