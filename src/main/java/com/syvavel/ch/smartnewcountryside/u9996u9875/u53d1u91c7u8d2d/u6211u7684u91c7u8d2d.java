@@ -164,9 +164,8 @@ public class u6211u7684u91c7u8d2d extends BaseActivity {
                     public boolean onLongClick(View v) {
                         Id = entity.getId();
                         setEnsureDialog();
-                        // Returning false leaves the long press unconsumed, so Android may also
-                        // deliver the click on release.
-                        return false;
+                        // Consumed, so the release does not also open the details.
+                        return true;
                     }
                 });
             }
@@ -245,6 +244,7 @@ public class u6211u7684u91c7u8d2d extends BaseActivity {
                             if (entity.getData().getList() == null) {
                                 Toast.makeText(u6211u7684u91c7u8d2d.this, "暂无数据", Toast.LENGTH_SHORT).show();
                             } else {
+                                totalPage = entity.getData().getTotalPage();
                                 // pages are zero-based, so the last page is totalPage - 1
                                 if (page + 1 >= Integer.parseInt(totalPage)) {
                                     isCanLoadMore = false;
