@@ -119,9 +119,11 @@ public class GiftPop extends BottomPopupView {
                             for (int i=0;i<splitList.size();i++){
                                 Bundle bundle = new Bundle();
                                 // Every page gets the same anchorId and Id. Each page's gifts go
-                                // in through the constructor, not the Bundle.
+                                // in through the constructor, and a copy in the Bundle for a
+                                // fragment that the system recreates.
                                 bundle.putString("anchorId",anchorId);
                                 bundle.putString("Id",Id);
+                                bundle.putSerializable("list",new ArrayList<>(splitList.get(i)));
                                 GiftFragment giftFragment = new GiftFragment(splitList.get(i));
                                 giftFragment.setArguments(bundle);
                                 viewpagerList.add(giftFragment);

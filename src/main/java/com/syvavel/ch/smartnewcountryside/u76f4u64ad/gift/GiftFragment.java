@@ -61,6 +61,9 @@ public class GiftFragment extends BaseFragment {
     private GiftBean.ListBean bean;
     private Bundle bundle;
 
+    public GiftFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public GiftFragment(List<GiftBean.ListBean> list) {
         this.list = list;
@@ -74,6 +77,10 @@ public class GiftFragment extends BaseFragment {
         userId = preferences.getString("userId", "");
         // liveGift reads "anchorId" and "Id" from these arguments on every tap.
         bundle = getArguments();
+        // A fragment that the system recreates has only its arguments.
+        if (list == null) {
+            list = (List<GiftBean.ListBean>) bundle.getSerializable("list");
+        }
         initAdapter();
         return view;
     }

@@ -1,5 +1,6 @@
 package com.syvavel.ch.smartnewcountryside.u76f4u64ad.gift.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 import cn.qssq666.giftmodule.interfacei.GiftModelI;
@@ -20,7 +21,7 @@ public class GiftBean {
      * key and count are filled in by the sender before the gift goes out as JSON, and showcount is
      * the number the gift bar shows.
      */
-    public static class ListBean implements GiftModelI {
+    public static class ListBean implements GiftModelI, Serializable {
 
         private int id;
         private String name;
