@@ -83,8 +83,8 @@ public class u751fu610fu5708Fragment extends BaseFragment {
     }
 
     /**
-     * The system recreates fragments through the no-argument constructor, so after recreation
-     * categoryId is "" and sendType keeps its field default "1".
+     * The system recreates fragments through the no-argument constructor, so categoryId and
+     * sendType also go into the arguments, which onCreateView reads back.
      */
     @SuppressLint("ValidFragment")
     public u751fu610fu5708Fragment(String categoryId) {
@@ -100,6 +100,10 @@ public class u751fu610fu5708Fragment extends BaseFragment {
         } else {
             sendType = "3";
         }
+        Bundle arguments = new Bundle();
+        arguments.putString("categoryId", categoryId);
+        arguments.putString("sendType", sendType);
+        setArguments(arguments);
     }
 
     @Override
@@ -110,6 +114,10 @@ public class u751fu610fu5708Fragment extends BaseFragment {
         mSharedPreferences = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
         // Empty when no user is stored under "user"; requests are still sent with "".
         userId = mSharedPreferences.getString("userId", "");
+        if (getArguments() != null) {
+            categoryId = getArguments().getString("categoryId");
+            sendType = getArguments().getString("sendType");
+        }
 
         initView();
         // The first page is requested before the refresh listeners are attached.
