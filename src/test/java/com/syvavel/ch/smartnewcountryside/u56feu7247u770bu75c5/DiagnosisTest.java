@@ -2,6 +2,7 @@ package com.syvavel.ch.smartnewcountryside.u56feu7247u770bu75c5;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.syvavel.ch.smartnewcountryside.API;
@@ -69,20 +70,23 @@ public class DiagnosisTest {
                 .get(0).getId(), "0").blockingFirst().getData().getIntro());
     }
 
-    /** Opened as 首页's tile opens it. */
+    /** Opened as 首页's tile opens it; a follow shows on every post of that publisher. */
     @Test
     public void theGridFollowsAPublisherButNotOneself() {
         String other = SignedIn.account(server, "13905000050");
         publish(other, "叶子发黄");
+        publish(other, "叶片卷曲");
         String me = server.login("13905000051");
         publish(me, "根部腐烂");
-        RecyclerView grid = grid(Robolectric.buildActivity(u56feu7247u770bu75c5.class).setup().get(), 2);
+        RecyclerView grid = grid(Robolectric.buildActivity(u56feu7247u770bu75c5.class).setup().get(), 3);
 
         grid.getChildAt(0).findViewById(R.id.gz).performClick();
         assertEquals("不能关注自己哦", ShadowToast.getTextOfLatestToast());
         grid.getChildAt(1).findViewById(R.id.gz).performClick();
         BackendRule.await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", api.getTreatmentList(me, "0", "0").blockingFirst().getData().getList().get(1).getIsFollow());
+        ImageView otherPost = grid.getChildAt(2).findViewById(R.id.gz);
+        assertEquals(R.mipmap.gz_hui, shadowOf(otherPost.getDrawable()).getCreatedFromResId());
     }
 
     @Test
