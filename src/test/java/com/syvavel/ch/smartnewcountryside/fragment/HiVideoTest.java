@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.syvavel.ch.smartnewcountryside.API;
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
@@ -71,6 +72,24 @@ public class HiVideoTest {
         RecyclerView comments = pop.findViewById(R.id.comment_recycler);
         BackendRule.await(() -> comments.getChildCount() == 1);
         assertEquals("好视频", text(comments.getChildAt(0), R.id.content));
+    }
+
+    /** The recycler binds the next row ahead, as its prefetch does, while the first one plays. */
+    @Test
+    public void aRowBoundAheadNeitherStopsThePlayingVideoNorTakesALike() {
+        GSYVideoManager.releaseAllVideos();
+        RecyclerView recycler = open(2, "13907000005");
+        View row = recycler.getChildAt(0);
+        assertEquals(0, GSYVideoManager.instance().getPlayPosition());
+        RecyclerView.Adapter adapter = recycler.getAdapter();
+        RecyclerView.ViewHolder ahead = adapter.createViewHolder(recycler, adapter.getItemViewType(1));
+        adapter.bindViewHolder(ahead, 1);
+        assertEquals(0, GSYVideoManager.instance().getPlayPosition());
+
+        row.findViewById(R.id.like).performClick();
+        BackendRule.await(() -> !"0".equals(text(row, R.id.like_count)) || !"0".equals(text(ahead.itemView, R.id.like_count)));
+        assertEquals("1", text(row, R.id.like_count));
+        assertEquals("0", text(ahead.itemView, R.id.like_count));
     }
 
     @Test
