@@ -26,6 +26,7 @@ import com.syvavel.ch.smartnewcountryside.entity.CreateLiveBean;
 import com.syvavel.ch.smartnewcountryside.entity.PullUrlBean;
 import com.syvavel.ch.smartnewcountryside.entity.PushFlowLiveEntity;
 import com.syvavel.ch.smartnewcountryside.retrofit.RetrofitFactory;
+import com.syvavel.ch.smartnewcountryside.u76f4u64ad.gift.GiftFragment;
 import com.syvavel.ch.smartnewcountryside.u6211u7684.u6211u7684u4f59u989d.u4f59u989du5145u503c;
 import com.syvavel.ch.smartnewcountryside.u9996u9875.ShortVideoTest;
 
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,7 +139,8 @@ public class LiveTest {
 
     @Test
     public void aGiftIsPaidFromTheBalanceAndAShortBalanceOpensTheTopUp() {
-        PlayVideoActivity play = watch("13907000044");
+        ActivityController<PlayVideoActivity> player = Robolectric.buildActivity(PlayVideoActivity.class, tap("13907000044")).setup();
+        PlayVideoActivity play = player.get();
         play.findViewById(R.id.gift).performClick();
         ViewGroup content = play.findViewById(android.R.id.content);
         ViewPager pager = content.getChildAt(content.getChildCount() - 1).findViewById(R.id.pager);
@@ -162,6 +165,11 @@ public class LiveTest {
         flowers.performClick();
         BackendRule.await(() -> shadowOf(play).peekNextStartedActivity() != null);
         assertEquals(u4f59u989du5145u503c.class.getName(), shadowOf(play).getNextStartedActivity().getComponent().getClassName());
+
+        // turning the phone recreates the gift pages with their gifts
+        player.recreate();
+        GiftFragment page = (GiftFragment) player.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals(8, ((RecyclerView) page.getView().findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 
     @Test
