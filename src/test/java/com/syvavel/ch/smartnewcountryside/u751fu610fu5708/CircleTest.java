@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,9 +92,11 @@ public class CircleTest {
     }
 
     @Test
-    public void aPublishedPostShowsInItsCategory() {
-        server.login("13905000062");
-        u751fu610fu5708 circle = open();
+    public void aPublishedPostShowsInItsCategoryAlsoAfterTheScreenIsRecreated() {
+        post(server.login("13905000062"), "出售化肥");
+        ActivityController<u751fu610fu5708> screen = Robolectric.buildActivity(u751fu610fu5708.class).setup();
+        u751fu610fu5708 circle = screen.get();
+        BackendRule.await(() -> ((TabLayout) circle.findViewById(R.id.tab)).getTabCount() == 8);
         circle.findViewById(R.id.release).performClick();
         u53d1u5e03u751fu610fu5708 release = Robolectric.buildActivity(u53d1u5e03u751fu610fu5708.class,
                 shadowOf(circle).getNextStartedActivity()).setup().get();
@@ -108,6 +111,14 @@ public class CircleTest {
         BackendRule.await(release::isFinishing);
 
         assertEquals("收购玉米", text(row(circle, 5), R.id.content));
+
+        // turning the phone: the restored tab still lists its own category only
+        screen.recreate();
+        BackendRule.await(() -> true);
+        RecyclerView feed = screen.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":5")
+                .getView().findViewById(R.id.recycler);
+        BackendRule.await(() -> feed.getAdapter().getItemCount() > 0);
+        assertEquals(1, feed.getAdapter().getItemCount());
     }
 
     @Test
