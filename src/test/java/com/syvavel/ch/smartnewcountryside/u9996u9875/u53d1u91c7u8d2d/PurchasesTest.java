@@ -2,6 +2,9 @@ package com.syvavel.ch.smartnewcountryside.u9996u9875.u53d1u91c7u8d2d;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static com.syvavel.ch.smartnewcountryside.Screens.api;
 import static com.syvavel.ch.smartnewcountryside.Screens.certify;
@@ -120,7 +125,13 @@ public class PurchasesTest {
         while (!row.isLongClickable()) {
             row = (View) row.getParent();
         }
-        row.performLongClick();
+        // held down past the long-press time: the delete dialog, and no details page on release
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(mine).getNextStartedActivity());
         confirm();
         BackendRule.await(() -> find(root, "8吨") == null);
         assertNotNull(find(root, "9吨"));
