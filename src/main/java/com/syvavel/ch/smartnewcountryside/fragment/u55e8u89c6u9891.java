@@ -196,13 +196,13 @@ public class u55e8u89c6u9891 extends BaseFragment {
      */
     private void initAdapter() {
         list = new ArrayList<>();
-        // Every bind overwrites the fields player, like and likeCount with this row's views. Those
-        // fields therefore always point at the most recently bound row, and pause and resume act
-        // on that row; a like is handed the tapped row's own views.
+        // Every bind overwrites the fields like and likeCount with this row's views, so they point
+        // at the most recently bound row; a like is handed the tapped row's own views. The field
+        // player is the row whose video started last, which pause and resume act on.
         adapter = new BaseRecyclerAdapter<>(activity, list, R.layout.adapter_hsp, new BaseRecyclerAdapter.OnBindViewListener<VideoBean.DataBean>() {
             @Override
             public void bindView(BaseRecyclerAdapter.ViewHolder holder, int position, VideoBean.DataBean entity) {
-                player = holder.getView(R.id.player);
+                Player player = holder.getView(R.id.player);
                 RelativeLayout item = holder.getView(R.id.item);
                 TextView name = holder.getView(R.id.name);
                 TextView content = holder.getView(R.id.content);
@@ -300,6 +300,7 @@ public class u55e8u89c6u9891 extends BaseFragment {
                         .setUrl(entity.getVideoUrl())
                         .build(player);
                 if (GSYVideoManager.instance().getPlayPosition() < 0 || GSYVideoManager.instance().getPlayPosition() == position) {
+                    u55e8u89c6u9891.this.player = player;
                     player.startPlayLogic();
                 }
 
@@ -535,8 +536,8 @@ public class u55e8u89c6u9891 extends BaseFragment {
         if (bean == null) {
             return;
         }
-        // Only state 1 resumes playback, and it resumes the most recently bound player; other
-        // states are ignored.
+        // Only state 1 resumes playback, and it resumes the player whose video started last;
+        // other states are ignored.
         if (1 == bean.getState()) {
             if (player != null) {
                 player.onVideoResume();
