@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syvavel.ch.smartnewcountryside.BackendRule;
 import com.syvavel.ch.smartnewcountryside.R;
 import com.syvavel.ch.smartnewcountryside.app.MyApplication;
@@ -24,15 +25,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import backend.Backend;
 
 import static com.syvavel.ch.smartnewcountryside.Screens.api;
 import static com.syvavel.ch.smartnewcountryside.Screens.certify;
 import static com.syvavel.ch.smartnewcountryside.Screens.click;
 import static com.syvavel.ch.smartnewcountryside.Screens.confirm;
 import static com.syvavel.ch.smartnewcountryside.Screens.find;
+import static com.syvavel.ch.smartnewcountryside.Screens.loadMore;
 import static com.syvavel.ch.smartnewcountryside.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -137,6 +142,25 @@ public class PurchasesTest {
         assertNotNull(find(root, "9吨"));
         assertEquals(1, api().getAllPurchase("0").blockingFirst().getData().getList().stream().filter(p -> p.getVolume().equals("9吨")).count());
         assertTrue(api().getAllPurchase("0").blockingFirst().getData().getList().stream().noneMatch(p -> p.getVolume().equals("8吨")));
+    }
+
+    @Test
+    public void aLoadMoreAfterAFailedFirstLoadReachesTheEnd() {
+        String me = server.login("13903000025");
+        // the first page meets no server; then a new one answers on the same port
+        int port = server.backend.port();
+        server.backend.stop();
+        u6211u7684u91c7u8d2d mine = open(u6211u7684u91c7u8d2d.class);
+        BackendRule.await(() -> !ShadowLog.getLogsForTag("我的采购").isEmpty());
+        server.backend = Backend.start(port);
+        // its first account gets the same id
+        assertEquals(me, server.login("13903000025"));
+
+        SmartRefreshLayout refresh = mine.findViewById(R.id.refresh);
+        loadMore(refresh);
+        BackendRule.await(() -> !mine.isCanLoadMore);
+        loadMore(refresh);
+        assertEquals("已经到底了", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
